@@ -51,7 +51,7 @@ public class UpdateAppPop extends BasePopWindow {
 
     @Override
     protected void initListeners() {
-
+        mImgPopClose.setOnClickListener(this);
     }
 
     @Override
