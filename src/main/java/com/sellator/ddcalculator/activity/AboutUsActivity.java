@@ -76,11 +76,15 @@ public class AboutUsActivity extends BaseAppCompatActivity implements ICheckUpda
     }
 
     /**
-     * The server answers success only when it has a newer version: its notes are shown, and
-     * confirm downloads it.
+     * With a newer version the server sends it in data: its notes are shown, and confirm downloads
+     * it. Without one, data is null and the server's message is shown.
      */
     @Override
     public void checkVersionSuccess(final CheckVersionCallback checkVersionCallback) {
+        if (checkVersionCallback.getData() == null) {
+            ToastUtils.showShortToast(getApplicationContext(), checkVersionCallback.getMessage());
+            return;
+        }
         if (isFinishing()) {
             return;
         }
