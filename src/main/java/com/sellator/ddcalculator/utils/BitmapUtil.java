@@ -18,8 +18,8 @@ import java.util.List;
 
 public class BitmapUtil {
     /**
-     * Renders the share card off-screen and returns a bitmap copy of it. resultBeans needs at
-     * least five entries; fewer throws IndexOutOfBoundsException.
+     * Renders the share card off-screen and returns a bitmap copy of it. With fewer than five
+     * entries the rows without an entry stay empty.
      */
     public static Bitmap getHistoryBitmap(Context context, List<HistoryTodayEntity.ResultBean> resultBeans){
         View inflate = LayoutInflater.from(context).inflate(R.layout.item_share_history_view, null);
@@ -64,11 +64,11 @@ public class BitmapUtil {
         BaseTextView tvEventTime5 = inflate.findViewById(R.id.tv_event_time5);
         // The last five entries fill rows 1 to 5 in reverse order. Only the text before the first
         // "年" is shown; a date without "年" is shown whole.
-        tvEventTime1.setText(resultBeans.get(resultBeans.size()-1).getDate().split("年")[0]);
-        tvEventTime2.setText(resultBeans.get(resultBeans.size()-2).getDate().split("年")[0]);
-        tvEventTime3.setText(resultBeans.get(resultBeans.size()-3).getDate().split("年")[0]);
-        tvEventTime4.setText(resultBeans.get(resultBeans.size()-4).getDate().split("年")[0]);
-        tvEventTime5.setText(resultBeans.get(resultBeans.size()-5).getDate().split("年")[0]);
+        if (resultBeans.size() >= 1) tvEventTime1.setText(resultBeans.get(resultBeans.size()-1).getDate().split("年")[0]);
+        if (resultBeans.size() >= 2) tvEventTime2.setText(resultBeans.get(resultBeans.size()-2).getDate().split("年")[0]);
+        if (resultBeans.size() >= 3) tvEventTime3.setText(resultBeans.get(resultBeans.size()-3).getDate().split("年")[0]);
+        if (resultBeans.size() >= 4) tvEventTime4.setText(resultBeans.get(resultBeans.size()-4).getDate().split("年")[0]);
+        if (resultBeans.size() >= 5) tvEventTime5.setText(resultBeans.get(resultBeans.size()-5).getDate().split("年")[0]);
 
 
         BaseTextView tvEventContent1 = inflate.findViewById(R.id.tv_event_content1);
@@ -76,11 +76,11 @@ public class BitmapUtil {
         BaseTextView tvEventContent3 = inflate.findViewById(R.id.tv_event_content3);
         BaseTextView tvEventContent4 = inflate.findViewById(R.id.tv_event_content4);
         BaseTextView tvEventContent5 = inflate.findViewById(R.id.tv_event_content5);
-        tvEventContent1.setText(resultBeans.get(resultBeans.size()-1).getTitle());
-        tvEventContent2.setText(resultBeans.get(resultBeans.size()-2).getTitle());
-        tvEventContent3.setText(resultBeans.get(resultBeans.size()-3).getTitle());
-        tvEventContent4.setText(resultBeans.get(resultBeans.size()-4).getTitle());
-        tvEventContent5.setText(resultBeans.get(resultBeans.size()-5).getTitle());
+        if (resultBeans.size() >= 1) tvEventContent1.setText(resultBeans.get(resultBeans.size()-1).getTitle());
+        if (resultBeans.size() >= 2) tvEventContent2.setText(resultBeans.get(resultBeans.size()-2).getTitle());
+        if (resultBeans.size() >= 3) tvEventContent3.setText(resultBeans.get(resultBeans.size()-3).getTitle());
+        if (resultBeans.size() >= 4) tvEventContent4.setText(resultBeans.get(resultBeans.size()-4).getTitle());
+        if (resultBeans.size() >= 5) tvEventContent5.setText(resultBeans.get(resultBeans.size()-5).getTitle());
 
 
         rlShare.setDrawingCacheEnabled(true);
