@@ -236,8 +236,8 @@ public class NumSystemActivity extends BaseAppCompatActivity {
                     dotNeverClick = false;
                     break;
                 }
-                // Allows at most one dot per number. The flag is set again by clear and by
-                // deleting the dot.
+                // Allows at most one dot per number. The flag is set again by clear, by choosing a
+                // base and by deleting the dot.
                 if (dotNeverClick) {
                     inputNum += ".";
                     dotNeverClick = false;
@@ -273,21 +273,25 @@ public class NumSystemActivity extends BaseAppCompatActivity {
                 // valid in the new base. num_pick_2() then limits the keypad to that base.
                 curType = 2;
                 inputNum = "0";
+                dotNeverClick = true;
                 num_pick_2();
                 break;
             case R.id.rel_8:
                 curType = 8;
                 inputNum = "0";
+                dotNeverClick = true;
                 num_pick_8();
                 break;
             case R.id.rel_10:
                 curType = 10;
                 inputNum = "0";
+                dotNeverClick = true;
                 num_pick_10();
                 break;
             case R.id.rel_16:
                 curType = 16;
                 inputNum = "0";
+                dotNeverClick = true;
                 num_pick_16();
                 break;
             case R.id.icon_back:
