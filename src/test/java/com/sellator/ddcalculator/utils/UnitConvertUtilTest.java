@@ -24,9 +24,9 @@ public class UnitConvertUtilTest {
 
     @Test
     public void factorTypesScaleBetweenUnits() {
-        // pressure: 4 atm, 1 kPa, 6 mmHg
+        // pressure: 4 atm, 1 kPa, 5 mmHg
         assertEquals("101.325", UnitConvertUtil.computeConvertResult("1", 4, 1, 9));
-        assertEquals("759.999891726", UnitConvertUtil.computeConvertResult("1", 4, 6, 9));
+        assertEquals("759.999891726", UnitConvertUtil.computeConvertResult("1", 4, 5, 9));
         // area: 7 亩 is 2000/3 m², 3 m²
         assertEquals("2000", UnitConvertUtil.computeConvertResult("3", 7, 3, 1));
         assertEquals("666.666666667", UnitConvertUtil.computeConvertResult("1", 7, 3, 1));
