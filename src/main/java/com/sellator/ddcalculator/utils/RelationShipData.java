@@ -26,13 +26,17 @@ public class RelationShipData {
             "f=爸爸", "m=妈妈", "ff=爷爷", "fm=奶奶", "mf=外公", "mm=外婆",
             "fff=曾祖父", "ffm=曾祖母", "fmf=曾外祖父", "fmm=曾外祖母",
             "mff=外曾祖父", "mfm=外曾祖母", "mmf=外曾外祖父", "mmm=外曾外祖母",
-            "ffff=高祖父", "fffm=高祖母", "mfff=外高祖父", "mffm=外高祖母",
+            "ffff=高祖父", "fffm=高祖母",
             "fB=伯父", "fb=叔叔", "fy=姑妈", "mx=舅舅", "my=姨妈",
             "fBw=伯母", "fbw=婶婶", "fyh=姑父", "mxw=舅妈", "myh=姨父",
             "ffB=伯祖父", "ffb=叔祖父", "ffy=姑奶奶", "fmx=舅爷爷", "fmy=姨奶奶",
             "ffBw=伯祖母", "ffbw=叔祖母", "ffyh=姑爷爷", "fmxw=舅奶奶", "fmyh=姨爷爷",
             "mfB=伯外公", "mfb=叔外公", "mfy=姑外婆", "mmx=舅外公", "mmy=姨外婆",
             "mfBw=伯外婆", "mfbw=叔外婆", "mfyh=姑外公", "mmxw=舅外婆", "mmyh=姨外公",
+            "ffxs=堂伯|堂叔", "ffxd=堂姑", "ffys=表伯|表叔", "ffyd=表姑",
+            "fmxs=表伯|表叔", "fmxd=表姑", "fmys=表伯|表叔", "fmyd=表姑",
+            "mfxs=堂舅", "mfxd=堂姨", "mfys=表舅", "mfyd=表姨",
+            "mmxs=表舅", "mmxd=表姨", "mmys=表舅", "mmyd=表姨",
             // 配偶一方的长辈
             "hf=公公", "hm=婆婆", "wf=岳父", "wm=岳母",
             "hff=爷爷", "hfm=奶奶", "hmf=外公", "hmm=外婆",
@@ -67,7 +71,16 @@ public class RelationShipData {
             "yss=外甥孙", "ysd=外甥孙女", "yds=外甥外孙", "ydd=外甥外孙女",
             "sss=曾孙", "ssd=曾孙女", "sds=曾外孙", "sdd=曾外孙女",
             "dss=外曾孙", "dsd=外曾孙女", "dds=外曾外孙", "ddd=外曾外孙女",
-            "ssss=玄孙", "sssd=玄孙女", "dsss=外玄孙", "dssd=外玄孙女"
+            "ssss=玄孙", "sssd=玄孙女",
+            // 配偶一方的晚辈、同辈
+            "hxss=侄孙", "hxsd=侄孙女", "hxds=侄外孙", "hxdd=侄外孙女",
+            "wxss=内侄孙", "wxsd=内侄孙女", "wxds=内侄外孙", "wxdd=内侄外孙女",
+            "hyss=外甥孙", "hysd=外甥孙女", "hyds=外甥外孙", "hydd=外甥外孙女",
+            "wyss=外甥孙", "wysd=外甥孙女", "wyds=外甥外孙", "wydd=外甥外孙女",
+            "hfxs=堂哥|堂弟", "hfxd=堂姐|堂妹", "hfys=表哥|表弟", "hfyd=表姐|表妹",
+            "hmxs=表哥|表弟", "hmxd=表姐|表妹", "hmys=表哥|表弟", "hmyd=表姐|表妹",
+            "wfxs=堂哥|堂弟", "wfxd=堂姐|堂妹", "wfys=表哥|表弟", "wfyd=表姐|表妹",
+            "wmxs=表哥|表弟", "wmxd=表姐|表妹", "wmys=表哥|表弟", "wmyd=表姐|表妹"
     };
 
     private static final Map<String, String> TABLE = new HashMap<>();
