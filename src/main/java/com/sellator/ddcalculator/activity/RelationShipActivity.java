@@ -116,6 +116,7 @@ public class RelationShipActivity extends BaseAppCompatActivity {
                 } else {
                     sex = 1;
                 }
+                onViewClicked(digitResult);
             }
         });
     }

@@ -55,8 +55,9 @@ public class RelationShipActivityTest {
         click(R.id.digit_8);
         assertEquals("输入错误", ShadowToast.getTextOfLatestToast());
         assertEquals("我", text(R.id.input_num_tv));
-        activity.switchSex.setChecked(true);
         click(R.id.digit_3, R.id.digit_5);
+        assertEquals("妻子", text(R.id.result_num_tv));
+        click(R.id.switch_sex);
         assertEquals("自己", text(R.id.result_num_tv));
     }
 
