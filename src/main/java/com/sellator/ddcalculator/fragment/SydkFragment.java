@@ -75,6 +75,8 @@ public class SydkFragment extends BaseFragment {
     BaseTextView alldetail;
     @BindView(R.id.lin_type)
     LinearLayout linType;
+    @BindView(R.id.tv_type)
+    BaseTextView tvType;
     @BindView(R.id.lin_lv_type)
     LinearLayout linLvType;
     @BindView(R.id.input_rate)
@@ -184,12 +186,12 @@ public class SydkFragment extends BaseFragment {
                 }
                 if (s.length() > 0) {
                     // An empty adjustment counts as 0. LPR "4.65" with adjustment "20" gives (4.65
-                    // + 20 / 10000) / 100 = 0.04652. Only this watcher shows dkll * 100 unrounded.
-                    dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jian) / 10000) / 100;
+                    // + 20 / 100) / 100 = 0.0485. Only this watcher shows dkll * 100 unrounded.
+                    dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jian) / 100) / 100;
                     inputRate.setText(s + "%+" + jian + "‱" + "= " + (dkll * 100) + "%");
                 } else {
 
-                    dkll = (Double.parseDouble("0") + Double.parseDouble(jian) / 10000) / 100;
+                    dkll = (Double.parseDouble("0") + Double.parseDouble(jian) / 100) / 100;
                     inputRate.setText("0%+" + jian + "‱" + "= " + (dkll * 100) + "%");
 
                 }
@@ -219,11 +221,11 @@ public class SydkFragment extends BaseFragment {
                 if (s.length() > 0) {
                     // Same formula as the LPR watcher, with an empty LPR taken as 0. The result is
                     // shown to two decimals.
-                    dkll = (Double.parseDouble(lpr) + Double.parseDouble(s.toString()) / 10000) / 100;
+                    dkll = (Double.parseDouble(lpr) + Double.parseDouble(s.toString()) / 100) / 100;
                     inputRate.setText(lpr + "%+" + s + "‱" + "= " + String.format("%.2f", (dkll * 100)) + "%");
                 } else {
 
-                    dkll = (Double.parseDouble(lpr) + Double.parseDouble("0") / 10000) / 100;
+                    dkll = (Double.parseDouble(lpr) + Double.parseDouble("0") / 100) / 100;
                     inputRate.setText(lpr + "%" + "+" + "0" + "‱" + "= " + String.format("%.2f", (dkll * 100)) + "%");
 
                 }
@@ -321,7 +323,7 @@ public class SydkFragment extends BaseFragment {
             String jd = TextUtils.isEmpty(inputJd.getText().toString()) ? "0" : inputJd.getText().toString();
             // Same formula as the text watchers, with empty fields taken as 0.
             dkll = (Double.parseDouble(lpr)
-                    + Double.parseDouble(jd) / 10000) / 100;
+                    + Double.parseDouble(jd) / 100) / 100;
             inputRate.setText(inputLpr.getText() + "%" + "+" + inputJd.getText()
                     + "‱" + "= " + (String.format("%.2f", (dkll * 100))) + "%");
         } else {

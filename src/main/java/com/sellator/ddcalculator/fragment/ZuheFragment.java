@@ -219,10 +219,10 @@ public class ZuheFragment extends BaseFragment {
                     // Combines the LPR percent with the basis-point field into a fraction. An
                     // empty field counts as "0", so "4.65" with an empty basis-point field gives
                     // 0.0465.
-                    dkll = (Double.parseDouble(s.toString()) + (Double.parseDouble(jd) / 10000)) / 100;
+                    dkll = (Double.parseDouble(s.toString()) + (Double.parseDouble(jd) / 100)) / 100;
                     inputRate.setText(s + "%+" + jd + "‱= " + (dkll * 100) + "%");
                 } else {
-                    dkll = (Double.parseDouble("0") + (Double.parseDouble(jd) / 10000)) / 100;
+                    dkll = (Double.parseDouble("0") + (Double.parseDouble(jd) / 100)) / 100;
                     inputRate.setText("0%+" + jd + "‱= " + (dkll * 100) + "%");
                 }
             }
@@ -252,10 +252,10 @@ public class ZuheFragment extends BaseFragment {
                     // This mirrors the LPR watcher so that editing either field recomputes dkll
                     // from both. The same formula must be kept in both watchers and in the click
                     // handler.
-                    dkll = (Double.parseDouble(lpr) + (Double.parseDouble(s.toString()) / 10000)) / 100;
+                    dkll = (Double.parseDouble(lpr) + (Double.parseDouble(s.toString()) / 100)) / 100;
                     inputRate.setText(lpr + "%+" + s + "‱= " + String.format("%.2f", dkll * 100) + "%");
                 } else {
-                    dkll = (Double.parseDouble(lpr) + (Double.parseDouble("0") / 10000)) / 100;
+                    dkll = (Double.parseDouble(lpr) + (Double.parseDouble("0") / 100)) / 100;
                     inputRate.setText(lpr + "%+" + "0" + "‱= " + String.format("%.2f", dkll * 100) + "%");
                 }
 
@@ -474,9 +474,11 @@ public class ZuheFragment extends BaseFragment {
             linLpr.setVisibility(View.VISIBLE);
             linJd.setVisibility(View.VISIBLE);
 
-            // In LPR mode, every click recomputes dkll from the raw text of both fields. This
-            // overrides any rate chosen earlier from the picker.
-            dkll = (Double.parseDouble(inputLpr.getText().toString()) + (Double.parseDouble(inputJd.getText().toString()) / 10000)) / 100;
+            // In LPR mode, every click recomputes dkll from both fields, an empty one counting as
+            // 0. This overrides any rate chosen earlier from the picker.
+            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) ? "0" : inputLpr.getText().toString();
+            String jd = TextUtils.isEmpty(inputJd.getText().toString()) ? "0" : inputJd.getText().toString();
+            dkll = (Double.parseDouble(lpr) + (Double.parseDouble(jd) / 100)) / 100;
             inputRate.setText(inputLpr.getText() + "%+" + inputJd.getText() + "‱= " + String.format("%.2f", dkll * 100) + "%");
         } else {
             linLpr.setVisibility(View.GONE);

@@ -359,7 +359,7 @@ public class DateUtils {
             result += (offset % 7 + w < 1 ? -1 : 0);
         }
 
-        return Math.abs(result) + "周" + Math.abs((offset % 7)) + "天";
+        return offset / 7 + "周" + offset % 7 + "天";
     }
 
 
