@@ -92,11 +92,14 @@ public class MoreTabTest {
             Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
             assertEquals("版本号：V1.0.0", ((TextView) about.findViewById(R.id.start_about_version)).getText().toString());
 
-            click(about, "检查更新");
-            waitFor(() -> popup() != null && popup().isShowing(), 10);
-            PopupWindow pop = popup();
-            assertTrue("a newer version shows the update popup", pop.isShowing());
+            PopupWindow pop = checkUpdate(about);
             assertTrue(((TextView) pop.getContentView().findViewById(R.id.tv_pop_title)).getText().toString().contains("1.1.0"));
+            pop.getContentView().findViewById(R.id.tv_pop_confirm).performClick();
+            // the download reaches the installer
+            waitFor(() -> shadowOf(about).peekNextStartedActivity() != null, 10);
+            assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
+
+            pop = checkUpdate(about);
             pop.getContentView().findViewById(R.id.img_pop_close).performClick();
             assertFalse(pop.isShowing());
 
@@ -110,6 +113,13 @@ public class MoreTabTest {
         } finally {
             ReplacementServer.stop();
         }
+    }
+
+    private static PopupWindow checkUpdate(Activity about) throws InterruptedException {
+        click(about, "检查更新");
+        waitFor(() -> popup() != null && popup().isShowing(), 10);
+        assertTrue("a newer version shows the update popup", popup().isShowing());
+        return popup();
     }
 
     private static PopupWindow popup() {
