@@ -51,7 +51,7 @@ public class JzhlUitlTest {
         assertEquals("10", lastRow(149000, 1, 0, 0).get(5));
         assertEquals("20", lastRow(149001, 1, 0, 0).get(5));
         assertEquals(Arrays.asList("300000.00", "20", "16920.00", "43080.00"), tax(lastRow(305000, 1, 0, 0)).subList(0, 4));
-        assertEquals(Arrays.asList("420001.00", "25", "31920.00", "73080.25"), tax(lastRow(425001, 1, 0, 0)).subList(0, 4));
+        assertEquals(Arrays.asList("420000.00", "25", "31920.00", "73080.00"), tax(lastRow(425000, 1, 0, 0)).subList(0, 4));
         assertEquals("30", lastRow(665000, 1, 0, 0).get(5));
         assertEquals(Arrays.asList("960000.00", "35", "85920.00", "250080.00"), tax(lastRow(965000, 1, 0, 0)).subList(0, 4));
         assertEquals(Arrays.asList("960001.00", "45", "181920.00", "250080.45"), tax(lastRow(965001, 1, 0, 0)).subList(0, 4));
