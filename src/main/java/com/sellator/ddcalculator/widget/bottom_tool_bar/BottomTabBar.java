@@ -33,9 +33,9 @@ public class BottomTabBar extends LinearLayout {
     }
 
     private FragmentManager manager;
-    private final FrameLayout container;
-    private final View divider;
-    private final LinearLayout tabStrip;
+    private FrameLayout container;
+    private View divider;
+    private LinearLayout tabStrip;
     private final List<String> names = new ArrayList<>();
     private final List<int[]> icons = new ArrayList<>();
     private final List<Class<? extends Fragment>> fragmentClasses = new ArrayList<>();
@@ -50,20 +50,24 @@ public class BottomTabBar extends LinearLayout {
     public BottomTabBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        container = new FrameLayout(context);
+    }
+
+    /**
+     * Builds the container and the tab strip here rather than in the constructor, so that the
+     * screen scaling applied to the inflated layout leaves their dp sizes as they are.
+     */
+    public BottomTabBar init(FragmentManager manager) {
+        this.manager = manager;
+        container = new FrameLayout(getContext());
         container.setId(R.id.start_tab_container);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
-        divider = new View(context);
+        divider = new View(getContext());
         divider.setBackgroundColor(Color.LTGRAY);
         addView(divider, new LayoutParams(LayoutParams.MATCH_PARENT, dp(1)));
-        tabStrip = new LinearLayout(context);
+        tabStrip = new LinearLayout(getContext());
         tabStrip.setOrientation(HORIZONTAL);
         tabStrip.setBackgroundColor(Color.WHITE);
         addView(tabStrip, new LayoutParams(LayoutParams.MATCH_PARENT, dp(52)));
-    }
-
-    public BottomTabBar init(FragmentManager manager) {
-        this.manager = manager;
         return this;
     }
 
