@@ -71,12 +71,12 @@ public class AppRunTest {
 
         Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shot(main, "03-main-tools");
-        click(main, "国际");
+        tab(main, 1);
         waitFor(() -> false, 2);
         shot(main, "04-main-international");
-        click(main, "更多");
+        tab(main, 2);
         shot(main, "05-main-more");
-        click(main, "公式集");
+        tab(main, 0);
         shot(main, "06-main-tools-again");
     }
 
@@ -97,6 +97,13 @@ public class AppRunTest {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** Taps tab i of the main screen's bottom bar (its strip is the bar's last child). */
+    static void tab(Activity main, int i) {
+        ViewGroup bar = main.findViewById(R.id.bottom_tab_bar);
+        ((ViewGroup) bar.getChildAt(bar.getChildCount() - 1)).getChildAt(i).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks the view showing this text, or the clickable view that holds it. */

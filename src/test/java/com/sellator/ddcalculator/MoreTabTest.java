@@ -1,6 +1,7 @@
 package com.sellator.ddcalculator;
 
 import static com.sellator.ddcalculator.AppRunTest.click;
+import static com.sellator.ddcalculator.AppRunTest.tab;
 import static com.sellator.ddcalculator.AppRunTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,7 +50,7 @@ public class MoreTabTest {
     @Test
     public void lifeServiceOpensItsPageInTheWebScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, "更多");
+        tab(main, 2);
         RecyclerView services = main.findViewById(R.id.rv_server);
         assertEquals(8, services.getAdapter().getItemCount());
         TextView label = services.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.tv_life);
@@ -69,7 +70,7 @@ public class MoreTabTest {
     @Test
     public void settingsOpensFromTheTabAndEachRowOpensItsScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        click(main, "更多");
+        tab(main, 2);
         click(main, "设置");
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());

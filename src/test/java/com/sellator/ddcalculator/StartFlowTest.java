@@ -1,6 +1,7 @@
 package com.sellator.ddcalculator;
 
 import static com.sellator.ddcalculator.AppRunTest.click;
+import static com.sellator.ddcalculator.AppRunTest.tab;
 import static com.sellator.ddcalculator.AppRunTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -86,6 +87,7 @@ public class StartFlowTest {
         assertEquals(ServiceAgreementActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
 
         click(manual, "同意");
+        shadowOf(manual).getNextStartedActivity(); // the permission request
         String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
         manual.onRequestPermissionsResult(1, asked, new int[]{-1, -1, -1});
         assertEquals(MainActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
@@ -102,9 +104,10 @@ public class StartFlowTest {
     public void secondStartGoesToMainAndPushMessageIsStored() {
         SPUtil.put(RuntimeEnvironment.getApplication(), "isAgree", true);
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        welcome.onMessage(new Intent().putExtra("body", "{\"body\":{\"title\":\"t\"}}"));
+        String body = "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"t\",\"text\":\"x\"}}";
+        welcome.onMessage(new Intent().putExtra("body", body));
         assertTrue((boolean) SPUtil.get(welcome, "isWarning", false));
-        assertEquals("{\"body\":{\"title\":\"t\"}}", SPUtil.get(welcome, "message_body", ""));
+        assertEquals(body, SPUtil.get(welcome, "message_body", ""));
         welcome.findViewById(R.id.tv_time).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
@@ -117,12 +120,12 @@ public class StartFlowTest {
         assertEquals(0xFF332A24, ((TextView) AppRunTest.find(main.getWindow().getDecorView(), "公式集")).getCurrentTextColor());
         assertEquals(0xFF9B918A, ((TextView) AppRunTest.find(main.getWindow().getDecorView(), "更多")).getCurrentTextColor());
 
-        click(main, "更多");
+        tab(main, 2);
         assertTrue(visibleFragment(main) instanceof MoreFragment);
         assertTrue(tools.isHidden());
-        click(main, "国际");
+        tab(main, 1);
         assertEquals("InternationalFragment", visibleFragment(main).getClass().getSimpleName());
-        click(main, "公式集");
+        tab(main, 0);
         assertSame("the tab's fragment is kept", tools, visibleFragment(main));
         assertEquals(20, ((RecyclerView) main.findViewById(R.id.rv_formula)).getAdapter().getItemCount());
 
