@@ -1,7 +1,7 @@
 package com.sellator.ddcalculator.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.sellator.ddcalculator.IntlAsync.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,11 +21,7 @@ import com.sellator.ddcalculator.widget.PickerView;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -58,22 +54,6 @@ public class HuilvActivityTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Waits until no request is in flight, every answer is handled and done holds. */
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
-        while (true) {
-            Thread.sleep(20);
-            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
     }
 
     private static String get(String url) throws IOException {

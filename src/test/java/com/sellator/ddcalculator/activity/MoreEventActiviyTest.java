@@ -1,12 +1,14 @@
 package com.sellator.ddcalculator.activity;
 
 import static org.junit.Assert.assertEquals;
+import static com.sellator.ddcalculator.IntlAsync.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +16,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellator.ddcalculator.R;
 import com.sellator.ddcalculator.server.ReplacementServer;
 import com.sellator.ddcalculator.utils.SPUtil;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -22,9 +23,6 @@ import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -63,21 +61,6 @@ public class MoreEventActiviyTest {
         ReplacementServer.start(data.getRoot().getPath());
     }
 
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
-        while (true) {
-            Thread.sleep(20);
-            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -101,7 +84,7 @@ public class MoreEventActiviyTest {
         assertTrue(text(a, R.id.tv_nl).startsWith("农历"));
         assertEquals("1949", ((TextView) list.getChildAt(1).findViewById(R.id.tv_event_time)).getText().toString());
         assertEquals("事件乙", ((TextView) list.getChildAt(1).findViewById(R.id.tv_event_content)).getText().toString());
-        assertEquals(0, ((android.view.ViewGroup) a.findViewById(R.id.f_ad)).getChildCount());
+        assertEquals(0, ((ViewGroup) a.findViewById(R.id.f_ad)).getChildCount());
 
         a.findViewById(R.id.icon_add).performClick();
         // The share stand-in has no WeChat to share to and says so.
@@ -114,7 +97,8 @@ public class MoreEventActiviyTest {
         MoreEventActiviy a = open();
         waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("查询不到"));
-        shadowOf(Looper.getMainLooper()).idle();
+        ViewGroup empty = (ViewGroup) ((RecyclerView) a.findViewById(R.id.rv_events)).getChildAt(0);
+        assertEquals("暂无数据", ((TextView) empty.getChildAt(0)).getText().toString());
         a.findViewById(R.id.icon_add).performClick();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
     }

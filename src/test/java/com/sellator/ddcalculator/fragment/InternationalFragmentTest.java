@@ -1,7 +1,7 @@
 package com.sellator.ddcalculator.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static com.sellator.ddcalculator.IntlAsync.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ComponentName;
@@ -19,16 +19,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sellator.ddcalculator.R;
 import com.sellator.ddcalculator.server.ReplacementServer;
 import com.sellator.ddcalculator.utils.SimpleCalendar;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Calendar;
 import java.util.Date;
-import java.util.function.BooleanSupplier;
-
-import okhttp3.Dispatcher;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -69,21 +65,6 @@ public class InternationalFragmentTest {
     @After
     public void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        Dispatcher dispatcher = OkHttpUtils.getOkHttpClient().dispatcher();
-        while (true) {
-            Thread.sleep(20);
-            if (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() == 0) {
-                shadowOf(Looper.getMainLooper()).idle();
-                if (done.getAsBoolean()) {
-                    return;
-                }
-            }
-            assertTrue("timed out", System.currentTimeMillis() < end);
-        }
     }
 
     private static String text(View root, int id) {
