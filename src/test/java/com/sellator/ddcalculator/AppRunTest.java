@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -58,18 +57,17 @@ public class AppRunTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shot(welcome, "01-splash");
         // login and the ad slot answer over the network, then the 5 s countdown runs
-        Intent next = waitForStart(welcome, 20);
-        assertEquals(UserManualActivity.class.getName(), next.getComponent().getClassName());
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 20);
+        assertEquals("UserManualActivity", next(welcome));
 
-        Activity manual = Robolectric.buildActivity(UserManualActivity.class, next).setup().get();
+        Activity manual = Robolectric.buildActivity(UserManualActivity.class).setup().get();
         shot(manual, "02-consent");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         click(manual, "同意");
-        next = shadowOf(manual).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("MainActivity", next(manual));
 
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shot(main, "03-main-tools");
         tab(main, 1);
         waitFor(() -> false, 2);
@@ -78,14 +76,11 @@ public class AppRunTest {
         shot(main, "05-main-more");
         tab(main, 0);
         shot(main, "06-main-tools-again");
-    }
 
-    /** Idles the main looper, advancing its clock, until the activity starts another one. */
-    static Intent waitForStart(Activity activity, int seconds) throws InterruptedException {
-        waitFor(() -> shadowOf(activity).peekNextStartedActivity() != null, seconds);
-        Intent intent = shadowOf(activity).getNextStartedActivity();
-        assertNotNull("no screen started", intent);
-        return intent;
+        // a second start goes straight to the main screen
+        Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null, 20);
+        assertEquals("MainActivity", next(again));
     }
 
     /**
@@ -97,6 +92,12 @@ public class AppRunTest {
             Thread.sleep(30);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
+    }
+
+    /** The simple name of the screen the activity started last. */
+    static String next(Activity activity) {
+        String name = shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+        return name.substring(name.lastIndexOf('.') + 1);
     }
 
     /** Taps tab i of the main screen's bottom bar (its strip is the bar's last child). */

@@ -1,6 +1,7 @@
 package com.sellator.ddcalculator;
 
 import static com.sellator.ddcalculator.AppRunTest.click;
+import static com.sellator.ddcalculator.AppRunTest.next;
 import static com.sellator.ddcalculator.AppRunTest.tab;
 import static com.sellator.ddcalculator.AppRunTest.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -19,9 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sellator.ddcalculator.activity.AboutUsActivity;
 import com.sellator.ddcalculator.activity.MainActivity;
-import com.sellator.ddcalculator.activity.PrivacyActivity;
 import com.sellator.ddcalculator.activity.ServerWebActivity;
-import com.sellator.ddcalculator.activity.ServiceAgreementActivity;
 import com.sellator.ddcalculator.activity.SettingActivity;
 import com.sellator.ddcalculator.server.ReplacementServer;
 
@@ -53,8 +52,8 @@ public class MoreTabTest {
         tab(main, 2);
         RecyclerView services = main.findViewById(R.id.rv_server);
         assertEquals(8, services.getAdapter().getItemCount());
-        TextView label = services.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.tv_life);
-        assertEquals("宠物", label.getText().toString());
+        TextView last = services.findViewHolderForAdapterPosition(7).itemView.findViewById(R.id.tv_life);
+        assertEquals("宠物", last.getText().toString());
 
         services.findViewHolderForAdapterPosition(2).itemView.performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
@@ -72,15 +71,13 @@ public class MoreTabTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tab(main, 2);
         click(main, "设置");
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(SettingActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("SettingActivity", next(main));
 
-        Activity setting = Robolectric.buildActivity(SettingActivity.class, intent).setup().get();
-        String[][] rows = {{"关于我们", AboutUsActivity.class.getName()}, {"隐私政策", PrivacyActivity.class.getName()},
-                {"用户协议", ServiceAgreementActivity.class.getName()}};
+        Activity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        String[][] rows = {{"关于我们", "AboutUsActivity"}, {"隐私政策", "PrivacyActivity"}, {"用户协议", "ServiceAgreementActivity"}};
         for (String[] row : rows) {
             click(setting, row[0]);
-            assertEquals(row[1], shadowOf(setting).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(row[1], next(setting));
         }
         setting.findViewById(R.id.icon_back).performClick();
         assertTrue(setting.isFinishing());

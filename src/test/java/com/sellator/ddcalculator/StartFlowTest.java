@@ -1,11 +1,11 @@
 package com.sellator.ddcalculator;
 
 import static com.sellator.ddcalculator.AppRunTest.click;
+import static com.sellator.ddcalculator.AppRunTest.next;
 import static com.sellator.ddcalculator.AppRunTest.tab;
 import static com.sellator.ddcalculator.AppRunTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -25,11 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sellator.ddcalculator.activity.DateCalculateActivity;
 import com.sellator.ddcalculator.activity.MainActivity;
-import com.sellator.ddcalculator.activity.PrivacyActivity;
-import com.sellator.ddcalculator.activity.ServiceAgreementActivity;
-import com.sellator.ddcalculator.activity.UnitConvertActivity;
 import com.sellator.ddcalculator.activity.UserManualActivity;
 import com.sellator.ddcalculator.activity.WelcomeActivity;
 import com.sellator.ddcalculator.fragment.FormulaSetFragment;
@@ -70,27 +66,26 @@ public class StartFlowTest {
         System.setProperty("http.proxyPort", String.valueOf(port));
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         waitFor(() -> ShadowToast.getLatestToast() != null, 20);
-        assertNotNull("login failure shows a toast", ShadowToast.getLatestToast());
+        assertTrue("login failure shows a toast", ShadowToast.shownToastCount() > 0);
         assertNull("no countdown without the server", shadowOf(welcome).getNextStartedActivity());
         assertEquals("跳过", ((TextView) welcome.findViewById(R.id.tv_time)).getText().toString());
         welcome.findViewById(R.id.tv_time).performClick();
-        Intent next = shadowOf(welcome).getNextStartedActivity();
-        assertEquals(UserManualActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("UserManualActivity", next(welcome));
         assertTrue(welcome.isFinishing());
 
-        UserManualActivity manual = Robolectric.buildActivity(UserManualActivity.class, next).setup().get();
+        UserManualActivity manual = Robolectric.buildActivity(UserManualActivity.class).setup().get();
         Spanned text = (Spanned) ((TextView) manual.findViewById(R.id.tv_content)).getText();
         ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
         links[0].onClick(null);
-        assertEquals(PrivacyActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("PrivacyActivity", next(manual));
         links[1].onClick(null);
-        assertEquals(ServiceAgreementActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("ServiceAgreementActivity", next(manual));
 
         click(manual, "同意");
         shadowOf(manual).getNextStartedActivity(); // the permission request
         String[] asked = shadowOf(manual).getLastRequestedPermission().requestedPermissions;
         manual.onRequestPermissionsResult(1, asked, new int[]{-1, -1, -1});
-        assertEquals(MainActivity.class.getName(), shadowOf(manual).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("MainActivity", next(manual));
         assertNull("main screen opened once", shadowOf(manual).getNextStartedActivity());
         assertTrue((boolean) SPUtil.get(manual, "isAgree", false));
 
@@ -101,15 +96,12 @@ public class StartFlowTest {
     }
 
     @Test
-    public void secondStartGoesToMainAndPushMessageIsStored() {
-        SPUtil.put(RuntimeEnvironment.getApplication(), "isAgree", true);
+    public void pushMessageClickIsStored() {
         WelcomeActivity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         String body = "{\"msg_id\":\"m1\",\"display_type\":\"notification\",\"body\":{\"title\":\"t\",\"text\":\"x\"}}";
         welcome.onMessage(new Intent().putExtra("body", body));
         assertTrue((boolean) SPUtil.get(welcome, "isWarning", false));
         assertEquals(body, SPUtil.get(welcome, "message_body", ""));
-        welcome.findViewById(R.id.tv_time).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -117,8 +109,9 @@ public class StartFlowTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment tools = visibleFragment(main);
         assertTrue(tools instanceof FormulaSetFragment);
-        assertEquals(0xFF332A24, ((TextView) AppRunTest.find(main.getWindow().getDecorView(), "公式集")).getCurrentTextColor());
-        assertEquals(0xFF9B918A, ((TextView) AppRunTest.find(main.getWindow().getDecorView(), "更多")).getCurrentTextColor());
+        View root = main.getWindow().getDecorView();
+        assertEquals(0xFF332A24, ((TextView) AppRunTest.find(root, "公式集")).getCurrentTextColor());
+        assertEquals(0xFF9B918A, ((TextView) AppRunTest.find(root, "更多")).getCurrentTextColor());
 
         tab(main, 2);
         assertTrue(visibleFragment(main) instanceof MoreFragment);
@@ -144,23 +137,16 @@ public class StartFlowTest {
     public void everyGridCellOpensItsScreen() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView grid = main.findViewById(R.id.rv_formula);
-        String[] screens = {"CalculatorActivity", "HuilvActivity", "RelationShipActivity", "LoanCalculateActivity",
-                "PersonalTaxesActivity", "BMIActivity", "NumSystemActivity", "UpperNumActivity"};
-        int[] unitTypes = {9, 0, 1, 2, 3, 4, 5, 6, 10, 8, 7};
+        String[] screens = {"Calculator", "Huilv", "RelationShip", "LoanCalculate", "PersonalTaxes", "BMI", "NumSystem",
+                "UpperNum", "UnitConvert", "DateCalculate"};
+        int[] unitTypes = {-1, -1, -1, -1, -1, -1, -1, -1, 9, 0, 1, 2, 3, 4, 5, 6, 10, 8, 7, -1};
         for (int i = 0; i < 20; i++) {
-            View cell = grid.findViewHolderForAdapterPosition(i).itemView;
-            cell.performClick();
+            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Intent intent = shadowOf(main).getNextStartedActivity();
-            String screen = intent.getComponent().getClassName();
-            if (i < 8) {
-                assertEquals("cell " + i, "com.sellator.ddcalculator.activity." + screens[i], screen);
-            } else if (i < 19) {
-                assertEquals(UnitConvertActivity.class.getName(), screen);
-                assertEquals("cell " + i, unitTypes[i - 8], intent.getIntExtra("UnitType", -1));
-            } else {
-                assertEquals(DateCalculateActivity.class.getName(), screen);
-            }
+            String screen = screens[i < 8 ? i : i < 19 ? 8 : 9] + "Activity";
+            assertEquals("cell " + i, "com.sellator.ddcalculator.activity." + screen, intent.getComponent().getClassName());
+            assertEquals("cell " + i, unitTypes[i], intent.getIntExtra("UnitType", -1));
         }
         assertEquals("计算器", ((TextView) grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_name)).getText());
     }
