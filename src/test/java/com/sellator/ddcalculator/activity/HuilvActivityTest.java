@@ -85,8 +85,10 @@ public class HuilvActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void pick(Activity a, int labelId, int index) {
+    private static void pick(Activity a, int labelId, int index) throws InterruptedException {
         click(a, labelId);
+        // The tap itself asks for the rate of the old pair; a user picks after its answer.
+        waitUntil(() -> true);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((PickerView) dialog.findViewById(R.id.unit_set_pick)).setChecked(index);
         dialog.findViewById(R.id.commit_btn).performClick();
