@@ -57,7 +57,7 @@ public class AppRunTest {
         Activity welcome = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
         shot(welcome, "01-splash");
         // login and the ad slot answer over the network, then the 5 s countdown runs
-        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 20);
+        waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 30);
         assertEquals("UserManualActivity", next(welcome));
 
         Activity manual = Robolectric.buildActivity(UserManualActivity.class).setup().get();
@@ -79,17 +79,18 @@ public class AppRunTest {
 
         // a second start goes straight to the main screen
         Activity again = Robolectric.buildActivity(WelcomeActivity.class).setup().get();
-        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null, 20);
+        waitFor(() -> shadowOf(again).peekNextStartedActivity() != null, 30);
         assertEquals("MainActivity", next(again));
     }
 
     /**
-     * Lets answers from the server arrive (real time) while the main looper's clock runs on, until
-     * the condition holds or the main clock has run the given seconds.
+     * Lets answers from the server arrive while the main looper's clock runs on (100 ms a step),
+     * until the condition holds or the given real seconds have passed.
      */
     static void waitFor(BooleanSupplier condition, int seconds) throws InterruptedException {
-        for (int i = 0; i < seconds * 10 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(30);
+        long end = System.currentTimeMillis() + seconds * 1000L;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
     }

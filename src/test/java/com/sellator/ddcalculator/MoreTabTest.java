@@ -107,7 +107,7 @@ public class MoreTabTest {
             assertTrue(((TextView) pop.getContentView().findViewById(R.id.tv_pop_title)).getText().toString().contains("1.1.0"));
             pop.getContentView().findViewById(R.id.tv_pop_confirm).performClick();
             // the download reaches the installer
-            waitFor(() -> shadowOf(about).peekNextStartedActivity() != null, 10);
+            waitFor(() -> shadowOf(about).peekNextStartedActivity() != null, 20);
             assertEquals("application/vnd.android.package-archive", shadowOf(about).getNextStartedActivity().getType());
 
             pop = checkUpdate(about);
@@ -119,7 +119,7 @@ public class MoreTabTest {
             Files.write(data.resolve("version.properties"), "version_code=1\n".getBytes());
             ReplacementServer.start(data.toString());
             click(about, "检查更新");
-            waitFor(() -> ShadowToast.getLatestToast() != null, 10);
+            waitFor(() -> ShadowToast.getLatestToast() != null, 20);
             assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         } finally {
             ReplacementServer.stop();
@@ -128,7 +128,7 @@ public class MoreTabTest {
 
     private static PopupWindow checkUpdate(Activity about) throws InterruptedException {
         click(about, "检查更新");
-        waitFor(() -> popup() != null && popup().isShowing(), 10);
+        waitFor(() -> popup() != null && popup().isShowing(), 20);
         assertTrue("a newer version shows the update popup", popup().isShowing());
         return popup();
     }
