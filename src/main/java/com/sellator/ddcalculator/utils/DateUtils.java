@@ -345,20 +345,7 @@ public class DateUtils {
 
     //计算两个日期的差
     public static String calcWeekOffset(Date startDate, Date endDate) {
-        Calendar c = Calendar.getInstance();
-        c.setTime(startDate);
-
-        int w = c.get(Calendar.DAY_OF_WEEK) - 1;
-        w = (w == 0 ? 7 : w);
-
         int offset = getGapCount(startDate, endDate);
-        int result = offset / 7;
-        if (offset > 0) {
-            result += (offset % 7 + w > 7 ? 1 : 0);
-        } else {
-            result += (offset % 7 + w < 1 ? -1 : 0);
-        }
-
         return offset / 7 + "周" + offset % 7 + "天";
     }
 
