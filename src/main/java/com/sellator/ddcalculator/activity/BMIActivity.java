@@ -68,20 +68,21 @@ public class BMIActivity extends BaseAppCompatActivity implements View.OnClickLi
                     ToastUtils.showShortToast(getApplicationContext(), "请输入体重");
                     return;
                 }
-                double meters;
-                double kilograms;
+                BigDecimal centimeters;
+                BigDecimal kilograms;
                 try {
-                    meters = Double.parseDouble(height) / 100;
-                    kilograms = Double.parseDouble(weight);
+                    centimeters = new BigDecimal(height);
+                    kilograms = new BigDecimal(weight);
                 } catch (NumberFormatException e) {
-                    meters = 0;
-                    kilograms = 0;
+                    centimeters = BigDecimal.ZERO;
+                    kilograms = BigDecimal.ZERO;
                 }
-                if (meters <= 0 || kilograms <= 0) {
+                if (centimeters.signum() <= 0 || kilograms.signum() <= 0) {
                     ToastUtils.showShortToast(getApplicationContext(), "请输入正确的身高和体重");
                     return;
                 }
-                BigDecimal bmi = BigDecimal.valueOf(kilograms / (meters * meters)).setScale(1, RoundingMode.HALF_UP);
+                // kg / m² = kg × 10000 / cm², in exact decimals so that 31.25 rounds up
+                BigDecimal bmi = kilograms.multiply(BigDecimal.valueOf(10000)).divide(centimeters.multiply(centimeters), 1, RoundingMode.HALF_UP);
                 bmiResult.setText("BMI " + bmi.toPlainString() + "  " + category(bmi.doubleValue()));
                 break;
         }

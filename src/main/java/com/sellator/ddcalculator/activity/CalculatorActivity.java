@@ -198,12 +198,12 @@ public class CalculatorActivity extends BaseAppCompatActivity {
     @OnClick({R.id.icon_back, R.id.digit_7, R.id.digit_8, R.id.digit_9, R.id.digit_c, R.id.digit_del, R.id.digit_4, R.id.digit_5, R.id.digit_6, R.id.digit_mult, R.id.digit_division, R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_add, R.id.digit_subtraction, R.id.digit_0, R.id.digit_equal, R.id.digit_dot})
     public void onViewClicked(View view) {
         // digit is the operand after the last separator (+ - * / × ÷ =). "12-3.5" gives "3.5", and "12+" gives
-        // "12" because split drops trailing empty strings. Text made only of separators gives an
-        // empty array, which is why there is a fallback.
+        // "", as the negative limit keeps trailing empty strings; so after an operator a point
+        // becomes "0." and a first 0 is taken.
         text = inputNumTv.getText().toString();
 
         //获得最后一个数字，运算式等号左边的数字
-        String[] split = text.split("[+\\-*/×÷=]");
+        String[] split = text.split("[+\\-*/×÷=]", -1);
         String digit;
         if (split.length > 0) {
             digit = split[split.length - 1];

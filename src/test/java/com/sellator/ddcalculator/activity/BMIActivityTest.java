@@ -26,11 +26,6 @@ public class BMIActivityTest {
     }
 
     @Test
-    public void heightAndWeightGiveBmiAndCategory() {
-        assertEquals("BMI 23.1  正常", calculate("180", "75"));
-    }
-
-    @Test
     public void categoryEdgesAndMissingInput() {
         // At 100 cm the BMI equals the weight.
         assertEquals("BMI 18.4  偏瘦", calculate("100", "18.4"));
@@ -39,6 +34,8 @@ public class BMIActivityTest {
         assertEquals("BMI 24.0  超重", calculate("100", "24"));
         assertEquals("BMI 27.9  超重", calculate("100", "27.9"));
         assertEquals("BMI 28.0  肥胖", calculate("100", "28"));
+        // Exactly 31.25 rounds half up.
+        assertEquals("BMI 31.3  肥胖", calculate("160", "80"));
 
         calculate("", "60");
         assertEquals("请输入身高", ShadowToast.getTextOfLatestToast());

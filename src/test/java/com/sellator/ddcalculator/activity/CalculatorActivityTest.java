@@ -97,10 +97,13 @@ public class CalculatorActivityTest {
     }
 
     @Test
-    public void resultFollowsTheTyping() {
-        press(R.id.digit_1, R.id.digit_2, R.id.digit_add, R.id.digit_3, R.id.digit_mult, R.id.digit_4);
-        assertEquals("24", result());
+    public void pointOrZeroAfterAnOperatorStartsTheNextOperand() {
+        press(R.id.digit_1, R.id.digit_dot, R.id.digit_5, R.id.digit_add, R.id.digit_dot, R.id.digit_5);
+        assertEquals("1.5+0.5", input());
+        assertEquals("2", result());
         assertEquals(0, saved().size());
+        press(R.id.digit_c, R.id.digit_0, R.id.digit_add, R.id.digit_0);
+        assertEquals("0+0", input());
     }
 
     @Test

@@ -35,6 +35,16 @@ public class SimpleCalendarTest {
         assertEquals("三月初一", lunar(2023, 4, 20));
         assertEquals("闰四月初一", lunar(2020, 5, 23));
         assertEquals("闰六月初一", lunar(2025, 7, 25));
+        assertEquals("闰六月初一", lunar(1987, 7, 26));
+    }
+
+    @Test
+    public void monthsThatBeginNearMidnight() throws ParseException {
+        assertEquals("正月初一", lunar(2027, 2, 6));
+        assertEquals("腊月三十", lunar(2030, 2, 2));
+        assertEquals("九月三十", lunar(2018, 11, 7));
+        assertEquals("七月初一", lunar(2012, 8, 17));
+        assertEquals("腊月初一", lunar(1999, 1, 17));
     }
 
     @Test
