@@ -1,8 +1,8 @@
 /*
  * Stands for com.yatoooon.screenadaptation.ScreenAdapterTools (yatoooon screenadaptation), which no
  * registry serves. Scales a view tree written for a design screen to the real screen width.
- * The design is read from the application's manifest meta-data: designwidth (px), designdpi,
- * fontsize (text factor) and unit ("px": sizes in the layouts are design pixels; "dp": design dp).
+ * The design is read from the application's manifest meta-data: designwidth (px) and fontsize
+ * (text factor); sizes in the layouts are design pixels (unit "px").
  * Sizes, margins, paddings and text sizes of every view are scaled once by the same factor.
  * Only the members the app calls.
  */
@@ -39,17 +39,11 @@ public class ScreenAdapterTools {
         } catch (PackageManager.NameNotFoundException ignored) {
         }
         float designWidth = number(meta, "designwidth", 1080);
-        float designDpi = number(meta, "designdpi", 480);
         float fontSize = number(meta, "fontsize", 1);
-        String unit = meta == null || meta.get("unit") == null ? "px" : String.valueOf(meta.get("unit"));
 
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         int screenWidth = Math.min(dm.widthPixels, dm.heightPixels);
         float toScreen = screenWidth / designWidth;
-        if ("dp".equals(unit)) {
-            // the system already multiplied dp by this density: undo it, then apply design dp -> design px
-            toScreen = toScreen * (designDpi / 160f) / dm.density;
-        }
         scale = toScreen;
         textScale = toScreen * fontSize;
     }

@@ -101,7 +101,7 @@ public class MoreTabTest {
         ReplacementServer.start();
         try {
             Activity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-            assertEquals("版本号：V1.0.0", ((TextView) about.findViewById(R.id.start_about_version)).getText().toString());
+            assertEquals("版本号：V1.0.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
 
             PopupWindow pop = checkUpdate(about);
             assertTrue(((TextView) pop.getContentView().findViewById(R.id.tv_pop_title)).getText().toString().contains("1.1.0"));

@@ -38,9 +38,9 @@ public class AboutUsActivity extends BaseAppCompatActivity implements ICheckUpda
 
     @Override
     protected void initViews() {
-        tvVersion = findViewById(R.id.start_about_version);
-        viewFade = findViewById(R.id.start_about_fade);
-        relContent = findViewById(R.id.start_about_content);
+        tvVersion = findViewById(R.id.tv_version);
+        viewFade = findViewById(R.id.view_fade);
+        relContent = findViewById(R.id.rel_content);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class AboutUsActivity extends BaseAppCompatActivity implements ICheckUpda
                 finish();
             }
         });
-        findViewById(R.id.start_about_check).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.rel_check).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (checkUpdatePresenter == null) {

@@ -28,7 +28,7 @@ public class CalulatorHistoryActivity extends BaseAppCompatActivity {
     ImageView iconBack;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    @BindView(R.id.calc_tv_clear)
+    @BindView(R.id.tv_clear)
     TextView tvClear;
     @BindView(R.id.rv_history)
     RecyclerView rvHistory;
@@ -72,13 +72,13 @@ public class CalulatorHistoryActivity extends BaseAppCompatActivity {
 
     }
 
-    @OnClick({R.id.icon_back, R.id.calc_tv_clear})
+    @OnClick({R.id.icon_back, R.id.tv_clear})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.icon_back:
                 finish();
                 break;
-            case R.id.calc_tv_clear:
+            case R.id.tv_clear:
                 calculatorHistoryDao.deleteAllHistory(historyList);
                 historyList.clear();
                 historyAdapter.notifyDataSetChanged();

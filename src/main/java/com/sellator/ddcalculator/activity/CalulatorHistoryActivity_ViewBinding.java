@@ -44,8 +44,8 @@ public class CalulatorHistoryActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.calc_tv_clear, "field 'tvClear' and method 'onViewClicked'");
-    target.tvClear = Utils.castView(view, R.id.calc_tv_clear, "field 'tvClear'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_clear, "field 'tvClear' and method 'onViewClicked'");
+    target.tvClear = Utils.castView(view, R.id.tv_clear, "field 'tvClear'", TextView.class);
     tvClearClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

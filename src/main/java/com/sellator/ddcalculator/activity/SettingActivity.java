@@ -46,9 +46,9 @@ public class SettingActivity extends BaseAppCompatActivity {
                 });
             }
         }, false);
-        if (getSupportFragmentManager().findFragmentById(R.id.start_setting_container) == null) {
+        if (getSupportFragmentManager().findFragmentById(R.id.f_container) == null) {
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.start_setting_container, new SettingFragment())
+                    .add(R.id.f_container, new SettingFragment())
                     .commit();
         }
     }

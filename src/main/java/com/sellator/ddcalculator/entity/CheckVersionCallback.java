@@ -27,10 +27,6 @@ public class CheckVersionCallback {
         private String content;
         private String url;
 
-        public int getVersion_code() {
-            return version_code;
-        }
-
         public String getVersion_name() {
             return version_name;
         }

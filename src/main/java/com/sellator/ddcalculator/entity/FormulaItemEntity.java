@@ -24,10 +24,6 @@ public class FormulaItemEntity {
         this.icon = icon;
     }
 
-    public int getIsShow() {
-        return isShow;
-    }
-
     public void setIsShow(int isShow) {
         this.isShow = isShow;
     }

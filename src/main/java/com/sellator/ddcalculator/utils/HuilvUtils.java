@@ -12,12 +12,12 @@ public class HuilvUtils {
     private static final String[] CODES = {"USD", "HKD", "JPY", "EUR", "GBP", "CHF", "CAD",
             "AUD", "SGD", "DKK", "NOK", "SEK", "NZD", "MOP", "THB", "KRW",
             "RUB", "PHP", "TWD", "MYR", "ZAR"};
-    private static final int[] ICONS = {R.mipmap.intl_flag_usd, R.mipmap.intl_flag_hkd, R.mipmap.intl_flag_jpy,
-            R.mipmap.intl_flag_eur, R.mipmap.intl_flag_gbp, R.mipmap.intl_flag_chf, R.mipmap.intl_flag_cad,
-            R.mipmap.intl_flag_aud, R.mipmap.intl_flag_sgd, R.mipmap.intl_flag_dkk, R.mipmap.intl_flag_nok,
-            R.mipmap.intl_flag_sek, R.mipmap.intl_flag_nzd, R.mipmap.intl_flag_mop, R.mipmap.intl_flag_thb,
-            R.mipmap.intl_flag_krw, R.mipmap.intl_flag_rub, R.mipmap.intl_flag_php, R.mipmap.intl_flag_twd,
-            R.mipmap.intl_flag_myr, R.mipmap.intl_flag_zar};
+    private static final int[] ICONS = {R.mipmap.icon_flag_usd, R.mipmap.icon_flag_hkd, R.mipmap.icon_flag_jpy,
+            R.mipmap.icon_flag_eur, R.mipmap.icon_flag_gbp, R.mipmap.icon_flag_chf, R.mipmap.icon_flag_cad,
+            R.mipmap.icon_flag_aud, R.mipmap.icon_flag_sgd, R.mipmap.icon_flag_dkk, R.mipmap.icon_flag_nok,
+            R.mipmap.icon_flag_sek, R.mipmap.icon_flag_nzd, R.mipmap.icon_flag_mop, R.mipmap.icon_flag_thb,
+            R.mipmap.icon_flag_krw, R.mipmap.icon_flag_rub, R.mipmap.icon_flag_php, R.mipmap.icon_flag_twd,
+            R.mipmap.icon_flag_myr, R.mipmap.icon_flag_zar};
 
     private static int indexOf(String name) {
         for (int i = 0; i < NAMES.length; i++) {
@@ -41,6 +41,6 @@ public class HuilvUtils {
      */
     public static int icon_L(String name) {
         int index = indexOf(name);
-        return index < 0 ? R.mipmap.intl_flag_default : ICONS[index];
+        return index < 0 ? R.mipmap.icon_flag_default : ICONS[index];
     }
 }

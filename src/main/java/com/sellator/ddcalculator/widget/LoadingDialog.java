@@ -44,7 +44,7 @@ public class LoadingDialog extends Dialog {
 
         public LoadingDialog create() {
             View view = LayoutInflater.from(context).inflate(R.layout.base_dialog_loading, null);
-            TextView tvMessage = view.findViewById(R.id.base_loading_message);
+            TextView tvMessage = view.findViewById(R.id.tv_message);
             if (message == null || message.isEmpty()) {
                 tvMessage.setVisibility(View.GONE);
             } else {

@@ -107,7 +107,7 @@ public class CalulatorHistoryActivityTest {
     @Test
     public void clearRemovesEverything() {
         CalulatorHistoryActivity activity = open();
-        activity.findViewById(R.id.calc_tv_clear).performClick();
+        activity.findViewById(R.id.tv_clear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, activity.rvHistory.getAdapter().getItemCount());
         assertEquals(0, dao.queryHistoryList().size());
@@ -119,7 +119,7 @@ public class CalulatorHistoryActivityTest {
         assertEquals(3, calculator.get().rvHistory.getAdapter().getItemCount());
         calculator.pause();
         CalulatorHistoryActivity history = open();
-        history.findViewById(R.id.calc_tv_clear).performClick();
+        history.findViewById(R.id.tv_clear).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         history.findViewById(R.id.icon_back).performClick();
         assertTrue(history.isFinishing());

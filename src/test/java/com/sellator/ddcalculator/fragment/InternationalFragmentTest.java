@@ -91,10 +91,10 @@ public class InternationalFragmentTest {
         assertEquals("USD", text(usd, R.id.tv_en));
         assertEquals("美元", text(usd, R.id.tv_type));
         assertEquals("712.25", text(usd, R.id.tv_value));
-        assertEquals(R.mipmap.intl_flag_usd, shadowOf(((ImageView) usd.findViewById(R.id.icon_type)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_flag_usd, shadowOf(((ImageView) usd.findViewById(R.id.icon_type)).getDrawable()).getCreatedFromResId());
         View unknown = grid.getChildAt(1);
         assertEquals("", text(unknown, R.id.tv_en));
-        assertEquals(R.mipmap.intl_flag_default, shadowOf(((ImageView) unknown.findViewById(R.id.icon_type)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.icon_flag_default, shadowOf(((ImageView) unknown.findViewById(R.id.icon_type)).getDrawable()).getCreatedFromResId());
 
         // The weather app is not installed: its package is downloaded and handed to the installer.
         ShadowActivity shadow = shadowOf(activity);

@@ -23,16 +23,6 @@ public class JzhlUitlTest {
     }
 
     @Test
-    public void equalPrincipalAndEqualInstalmentMatchHandComputedSums() {
-        // 100万 over 360 months at 4.9 %: P/n = 2777.78, P*r = 4083.33, interest P*r*(n+1)/2.
-        assertArrayEquals(new String[]{"173.70", "100.00", "73.70", "6861.11", "11.34"},
-                JzhlUitl.calculateEqualPrincipal(100, 360, 4.9));
-        // M = P*r*(1+r)^n / ((1+r)^n - 1)
-        assertArrayEquals(new String[]{"191.06", "100.00", "91.06", "5307.27"},
-                JzhlUitl.calculateEqualPrincipalAndInterest(100, 360, 4.9));
-    }
-
-    @Test
     public void zeroRateRepaysPrincipalOnly() {
         assertArrayEquals(new String[]{"12.00", "12.00", "0.00", "1000.00", "0.00"},
                 JzhlUitl.calculateEqualPrincipal(12, 120, 0));

@@ -59,7 +59,7 @@ public class BottomTabBar extends LinearLayout {
     public BottomTabBar init(FragmentManager manager) {
         this.manager = manager;
         container = new FrameLayout(getContext());
-        container.setId(R.id.start_tab_container);
+        container.setId(R.id.f_tab_container);
         addView(container, new LayoutParams(LayoutParams.MATCH_PARENT, 0, 1));
         divider = new View(getContext());
         divider.setBackgroundColor(Color.LTGRAY);
