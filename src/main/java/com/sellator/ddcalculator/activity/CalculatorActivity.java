@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageButton;
@@ -164,7 +165,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
         calculatorHistoryEntityList.addAll(calculatorHistoryDao.query3HistoryList());
         inputNumTv.setText("0");
         resultNumTv.setText("0");
-        resultNumTv.setTextSize(dp2px(15));
+        resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(15));
         resultNumTv.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -525,7 +526,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     equalClick = false;
                 }
                 // Every 0 key press sets the result text size back to 15 passed through dp2px.
-                resultNumTv.setTextSize(dp2px(15));
+                resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(15));
                 if (text.contains("=")) {
                     text = "0";
                     inputNumTv.setText(text);
@@ -585,7 +586,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                         //将text中用户输入的“×”,“÷”,“%”处理成常规的运算符号
                         String result = calculator.convertDoubleToString(calculator.calculate(text.replace('×', '*').replace('÷', '/').replace("%", "/100")));
                         resultNumTv.setText(result);
-                        resultNumTv.setTextSize(dp2px(20));
+                        resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(20));
                         CalculatorHistoryEntity calculatorHistoryEntity = new CalculatorHistoryEntity();
                         calculatorHistoryEntity.setDate(DateUtils.timeStampToStart(new Date().getTime()));
                         calculatorHistoryEntity.setInput(text);
@@ -625,20 +626,20 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 // Result size by length: 20 or more characters use 6, 11 to 19 use 10, and up to
                 // 10 use 15, each passed through dp2px.
                 if (result.length() >= 20) {
-                    resultNumTv.setTextSize(dp2px(6));
+                    resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(6));
                 } else if (result.length() < 20 && result.length() > 10) {
-                    resultNumTv.setTextSize(dp2px(10));
+                    resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(10));
                 } else { //result.length() <= 10
-                    resultNumTv.setTextSize(dp2px(15));
+                    resultNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(15));
                 }
                 // Measured after replacement. × and ÷ keep the length, but "%" becomes the four
                 // characters "/100", so "50%" counts as 6.
                 if (text.length() >= 20) {
-                    inputNumTv.setTextSize(dp2px(6));
+                    inputNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(6));
                 } else if (text.length() < 20 && text.length() > 10) {
-                    inputNumTv.setTextSize(dp2px(10));
+                    inputNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(10));
                 } else { //text.length() <= 10
-                    inputNumTv.setTextSize(dp2px(15));
+                    inputNumTv.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(15));
                 }
 
             }

@@ -198,7 +198,7 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         WindowManager.LayoutParams wl = window.getAttributes();
         wl.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
         wl.y = 200;
-        wl.verticalMargin = 1000f;
+        wl.verticalMargin = 0f;
         wl.gravity = Gravity.BOTTOM;
         DisplayMetrics dm = mResources.getDisplayMetrics();
         // Attributes are applied after show(), once the dialog window is set up.
@@ -225,6 +225,11 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // The label tap emptied a "0" input; it is put back as the commit does.
+                if (inputNum.equals("")) {
+                    inputNum = "0";
+                    inputNumTv.setText("0");
+                }
                 myAlertDialog.dismiss();
             }
         });
@@ -406,10 +411,18 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
             // away.
             mPreUnitIndex = 0;
             mGoalUnitIndex = 1;
-            preUnitTv.setText(UnitSet.get(mPreUnitIndex));
-            goalUnitTv.setText(UnitSet.get(mGoalUnitIndex));
-            preUnitShortTv.setText(listCode.get(mPreUnitIndex));
-            goalUnitShortTv.setText(listCode.get(mGoalUnitIndex));
+            // Names and codes go where the picker commit puts them for this locale.
+            if (Locale.getDefault().getLanguage().endsWith("zh")) {
+                preUnitTv.setText(UnitSet.get(mPreUnitIndex));
+                goalUnitTv.setText(UnitSet.get(mGoalUnitIndex));
+                preUnitShortTv.setText(listCode.get(mPreUnitIndex));
+                goalUnitShortTv.setText(listCode.get(mGoalUnitIndex));
+            } else {
+                preUnitShortTv.setText(UnitSet.get(mPreUnitIndex));
+                goalUnitShortTv.setText(UnitSet.get(mGoalUnitIndex));
+                preUnitTv.setText(listCode.get(mPreUnitIndex));
+                goalUnitTv.setText(listCode.get(mGoalUnitIndex));
+            }
 
             huiLvPresenter.getHuiLv(UnitShortSet.get(mPreUnitIndex), UnitShortSet.get(mGoalUnitIndex));
             //请求汇率

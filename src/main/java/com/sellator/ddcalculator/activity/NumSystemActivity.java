@@ -311,6 +311,10 @@ public class NumSystemActivity extends BaseAppCompatActivity {
                 break;
 
         }
+        // A key that adds nothing to an empty entry puts the placeholder back.
+        if (inputNum.equals("")) {
+            inputNum = "0";
+        }
 
         // Runs after every click. The field for curType shows the raw text and the other three
         // show it converted from that base. Any curType other than 2, 8, 10 or 16 updates no

@@ -156,20 +156,20 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
                 nper = inputNper.getText().toString();
                 String additional = inputAdditional.getText().toString();
                 String insurance = inputInsurance.getText().toString();
-                // Only an empty field or the exact text "0" is rejected. Text like "0.0" or "00"
-                // goes on to the calculation.
-                if (TextUtils.isEmpty(amount) || amount.equals("0")) {
+                // Only an empty field, a lone "." or the exact text "0" is rejected. Text like
+                // "0.0" or "00" goes on to the calculation.
+                if (TextUtils.isEmpty(amount) || amount.equals(".") || amount.equals("0")) {
                     ToastUtils.showShortToast(getApplicationContext(), "请输入税前月收入");
                     return;
                 }
                 // An empty period falls back to the current month, and empty deduction and
-                // insurance fall back to "0". The parse calls below throw NumberFormatException on
-                // text they cannot read.
+                // insurance, or a lone ".", fall back to "0". The fields take digits and one dot,
+                // so the parse calls below can read what is left.
                 if (TextUtils.isEmpty(nper))
                     nper = DateUtils.getMonth() + "";
-                if (TextUtils.isEmpty(additional))
+                if (TextUtils.isEmpty(additional) || additional.equals("."))
                     additional = "0";
-                if (TextUtils.isEmpty(insurance))
+                if (TextUtils.isEmpty(insurance) || insurance.equals("."))
                     insurance = "0";
 
                 ArrayList<ArrayList<String>> jzhl = JzhlUitl.calculateEqualPersonalTaxes(
@@ -211,7 +211,7 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
         //这个表示对话框距离底部或者顶部的距离
         params.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         params.y = 200;//设置参数
-        params.verticalMargin = 1000;
+        params.verticalMargin = 0;
         params.gravity = Gravity.BOTTOM;
         mResources.getDisplayMetrics();
         myAlertDialog.show();

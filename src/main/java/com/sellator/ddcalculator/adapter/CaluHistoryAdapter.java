@@ -1,6 +1,7 @@
 package com.sellator.ddcalculator.adapter;
 
 import android.content.Context;
+import android.util.TypedValue;
 
 import androidx.annotation.Nullable;
 
@@ -44,28 +45,28 @@ public class CaluHistoryAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         // indexOf matches by equals, so the first entry equal to an item decides whether that item
         // counts as last.
         if (data.indexOf(item) == data.size() - 1) {
-            tv_history.setTextSize(dp2px(12));
+            tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(12));
             tv_history.setTextColor(context.getResources().getColor(R.color.color_9B918A));
             // Last entry sizes: 20 or more characters gives 6, 11–19 gives 10, 10 or fewer gives
             // 15. For example, "12+3 = 15" has 9 characters and gets 15.
             if (history.length() >= 20) {
-                tv_history.setTextSize(dp2px(6));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(6));
             } else if (history.length() < 20 && history.length() > 10) {
-                tv_history.setTextSize(dp2px(10));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(10));
             } else {
-                tv_history.setTextSize(dp2px(15));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(15));
             }
 
         } else {
-            tv_history.setTextSize(dp2px(10));
+            tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(10));
             tv_history.setTextColor(context.getResources().getColor(R.color.gray_bg_eeeeee));
             // Other entries: 20 or more characters gives 6, 11–19 gives 8, 10 or fewer gives 10.
             if (history.length() >= 20) {
-                tv_history.setTextSize(dp2px(6));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(6));
             } else if (history.length() < 20 && history.length() > 10) {
-                tv_history.setTextSize(dp2px(8));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(8));
             } else {
-                tv_history.setTextSize(dp2px(10));
+                tv_history.setTextSize(TypedValue.COMPLEX_UNIT_PX, dp2px(10));
             }
         }
 

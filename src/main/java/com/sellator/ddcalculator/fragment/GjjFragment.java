@@ -131,6 +131,9 @@ public class GjjFragment extends BaseFragment {
     }
 
     private void initData() {
+        // A view built again for this fragment fills the lists afresh.
+        yearList.clear();
+        jzllList.clear();
         // Entries "1" to "30"; index i stands for i+1 years, which the picker commit relies on.
         for (int i = 0; i < 30; i++) {
             yearList.add((i + 1) + "");
@@ -171,7 +174,7 @@ public class GjjFragment extends BaseFragment {
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         lp.y = 200;
-        lp.verticalMargin = 1000;
+        lp.verticalMargin = 0;
         lp.gravity = Gravity.BOTTOM;
         DisplayMetrics metrics = mResources.getDisplayMetrics();
         myAlertDialog.show();
@@ -256,9 +259,9 @@ public class GjjFragment extends BaseFragment {
                 showPickerDialog(2, jzllList);
                 break;
             case R.id.btn_calculate:
-                // Only empty text is rejected here; text that is not a number makes parseDouble
-                // throw.
-                if (TextUtils.isEmpty(inputAmount.getText().toString())) {
+                // The field takes digits and one dot, so empty text and a lone "." are the only
+                // text that parseDouble cannot read.
+                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }

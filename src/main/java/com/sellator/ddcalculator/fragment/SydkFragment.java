@@ -138,6 +138,9 @@ public class SydkFragment extends BaseFragment {
     }
 
     private void initData() {
+        // A view built again for this fragment fills the lists afresh.
+        yearList.clear();
+        jzllList.clear();
         // Fills the labels 1 to 30. The increment inside add makes index i hold i + 1 years.
         for (int i = 0; i < 30; ) {
             yearList.add(++i + "");
@@ -179,13 +182,13 @@ public class SydkFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String jian;
-                if (TextUtils.isEmpty(inputJd.getText().toString())) {
+                if (TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".")) {
                     jian = "0";
                 } else {
                     jian = inputJd.getText().toString();
                 }
-                if (s.length() > 0) {
-                    // An empty adjustment counts as 0. LPR "4.65" with adjustment "20" gives (4.65
+                if (s.length() > 0 && !s.toString().equals(".")) {
+                    // An empty adjustment or a lone "." counts as 0. LPR "4.65" with adjustment "20" gives (4.65
                     // + 20 / 100) / 100 = 0.0485. Only this watcher shows dkll * 100 unrounded.
                     dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jian) / 100) / 100;
                     inputRate.setText(s + "%+" + jian + "‱" + "= " + (dkll * 100) + "%");
@@ -213,14 +216,14 @@ public class SydkFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String lpr;
-                if (TextUtils.isEmpty(inputLpr.getText().toString())) {
+                if (TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".")) {
                     lpr = "0";
                 } else {
                     lpr = inputLpr.getText().toString();
                 }
-                if (s.length() > 0) {
-                    // Same formula as the LPR watcher, with an empty LPR taken as 0. The result is
-                    // shown to two decimals.
+                if (s.length() > 0 && !s.toString().equals(".")) {
+                    // Same formula as the LPR watcher, with an empty LPR or a lone "." taken as 0. The
+                    // result is shown to two decimals.
                     dkll = (Double.parseDouble(lpr) + Double.parseDouble(s.toString()) / 100) / 100;
                     inputRate.setText(lpr + "%+" + s + "‱" + "= " + String.format("%.2f", (dkll * 100)) + "%");
                 } else {
@@ -283,7 +286,7 @@ public class SydkFragment extends BaseFragment {
                 showPickerDialog(1, yearList);
                 break;
             case R.id.btn_calculate:
-                if (TextUtils.isEmpty(inputAmount.getText().toString())) {
+                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }
@@ -319,9 +322,9 @@ public class SydkFragment extends BaseFragment {
             linJd.setVisibility(View.VISIBLE);
 
             // 空输入按 0 计算
-            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) ? "0" : inputLpr.getText().toString();
-            String jd = TextUtils.isEmpty(inputJd.getText().toString()) ? "0" : inputJd.getText().toString();
-            // Same formula as the text watchers, with empty fields taken as 0.
+            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".") ? "0" : inputLpr.getText().toString();
+            String jd = TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".") ? "0" : inputJd.getText().toString();
+            // Same formula as the text watchers, with empty fields and a lone "." taken as 0.
             dkll = (Double.parseDouble(lpr)
                     + Double.parseDouble(jd) / 100) / 100;
             inputRate.setText(inputLpr.getText() + "%" + "+" + inputJd.getText()
@@ -343,7 +346,7 @@ public class SydkFragment extends BaseFragment {
                 .getDimension(R.dimen.custom_dialog_margin);
         //设置对话框显示的位置
         wl.y = 200;
-        wl.verticalMargin = 1000;
+        wl.verticalMargin = 0;
         //设置对话框的对齐方式
         wl.gravity = Gravity.BOTTOM;
         mResources.getDisplayMetrics();

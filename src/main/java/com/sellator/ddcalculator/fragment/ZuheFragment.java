@@ -165,6 +165,10 @@ public class ZuheFragment extends BaseFragment {
 
 
     private void initData() {
+        // A view built again for this fragment fills the lists afresh.
+        yearList.clear();
+        jzllList.clear();
+        gjjjzllList.clear();
         // Year labels "1" to "30". The picker row index plus one is the number of years.
         for (int i = 0; i < 30; i++) {
             yearList.add("" + (i + 1));
@@ -208,16 +212,16 @@ public class ZuheFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String jd;
-                if (TextUtils.isEmpty(inputJd.getText().toString())) {
+                if (TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".")) {
                     jd = "0";
 
                 } else {
                     jd = inputJd.getText().toString();
                 }
-                if (s.length() > 0) {
+                if (s.length() > 0 && !s.toString().equals(".")) {
 
                     // Combines the LPR percent with the basis-point field into a fraction. An
-                    // empty field counts as "0", so "4.65" with an empty basis-point field gives
+                    // empty field or a lone "." counts as "0", so "4.65" with an empty basis-point field gives
                     // 0.0465.
                     dkll = (Double.parseDouble(s.toString()) + (Double.parseDouble(jd) / 100)) / 100;
                     inputRate.setText(s + "%+" + jd + "‱= " + (dkll * 100) + "%");
@@ -241,13 +245,13 @@ public class ZuheFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String lpr;
-                if (TextUtils.isEmpty(inputLpr.getText().toString())) {
+                if (TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".")) {
                     lpr = "0";
 
                 } else {
                     lpr = inputLpr.getText().toString();
                 }
-                if (s.length() > 0) {
+                if (s.length() > 0 && !s.toString().equals(".")) {
 
                     // This mirrors the LPR watcher so that editing either field recomputes dkll
                     // from both. The same formula must be kept in both watchers and in the click
@@ -284,7 +288,7 @@ public class ZuheFragment extends BaseFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         params.y = 200;
-        params.verticalMargin = 1000f;
+        params.verticalMargin = 0f;
         params.gravity = Gravity.BOTTOM;//可以让他下面对齐
         mResources.getDisplayMetrics();
 
@@ -407,11 +411,11 @@ public class ZuheFragment extends BaseFragment {
             case R.id.btn_calculate:
 
                 //计算
-                if (TextUtils.isEmpty(inputAmount.getText().toString())) {
+                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }
-                if (TextUtils.isEmpty(inputGjjAmount.getText().toString())) {
+                if (TextUtils.isEmpty(inputGjjAmount.getText().toString()) || inputGjjAmount.getText().toString().equals(".")) {
                     ToastUtils.showShortToast(getActivity(), "请输入公积金贷款金额");
                     return;
                 }
@@ -474,10 +478,10 @@ public class ZuheFragment extends BaseFragment {
             linLpr.setVisibility(View.VISIBLE);
             linJd.setVisibility(View.VISIBLE);
 
-            // In LPR mode, every click recomputes dkll from both fields, an empty one counting as
-            // 0. This overrides any rate chosen earlier from the picker.
-            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) ? "0" : inputLpr.getText().toString();
-            String jd = TextUtils.isEmpty(inputJd.getText().toString()) ? "0" : inputJd.getText().toString();
+            // In LPR mode, every click recomputes dkll from both fields, an empty one or a lone
+            // "." counting as 0. This overrides any rate chosen earlier from the picker.
+            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".") ? "0" : inputLpr.getText().toString();
+            String jd = TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".") ? "0" : inputJd.getText().toString();
             dkll = (Double.parseDouble(lpr) + (Double.parseDouble(jd) / 100)) / 100;
             inputRate.setText(inputLpr.getText() + "%+" + inputJd.getText() + "‱= " + String.format("%.2f", dkll * 100) + "%");
         } else {

@@ -128,9 +128,9 @@ public class DateUtils {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
         String s = format.format(timeStamp);
 
-        // The 上午/下午 prefix follows the current clock, not timeStamp, and the two prefixes use
-        // different separators.
+        // The 上午/下午 prefix follows timeStamp. The two prefixes use different separators.
         GregorianCalendar ca = new GregorianCalendar();
+        ca.setTimeInMillis(timeStamp);
         int am = ca.get(GregorianCalendar.AM_PM);
         if (am == 0) {
             return "上午·" + s;
@@ -318,7 +318,7 @@ public class DateUtils {
         try {
             Date date3 = df.parse(date1);
             Date date4 = df.parse(date2);
-            long interval = Math.abs((date3.getTime() - date4.getTime())) / (1000 * 60 * 60 * 24);
+            long interval = Math.round(Math.abs((date3.getTime() - date4.getTime())) / (1000 * 60 * 60 * 24.0));
             days = interval + "";
         } catch (ParseException e) {
             e.printStackTrace();
@@ -340,7 +340,8 @@ public class DateUtils {
         toCalendar.set(Calendar.MINUTE, 0);
         toCalendar.set(Calendar.SECOND, 0);
         toCalendar.set(Calendar.MILLISECOND, 0);
-        return (int) Math.abs((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (24 * 3600 * 1000));
+        // Rounded, because a day across a daylight-saving change is an hour shorter or longer.
+        return (int) Math.abs(Math.round((toCalendar.getTime().getTime() - fromCalendar.getTime().getTime()) / (24 * 3600 * 1000.0)));
     }
 
     //计算两个日期的差

@@ -71,6 +71,10 @@ public class LoanCalculateActivityTest {
         View page = page(SydkFragment.class);
         click(page, R.id.btn_calculate);
         assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        type(page, R.id.input_amount, ".");
+        click(page, R.id.btn_calculate);
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         type(page, R.id.input_amount, "100");
         click(page, R.id.btn_calculate);
@@ -84,6 +88,8 @@ public class LoanCalculateActivityTest {
         assertTrue(detail, detail.contains("还款总额为: 191.06万元") && detail.contains("每月还款金额为: 5307.27元"));
 
         click(page, R.id.tv_stand_1);
+        type(page, R.id.input_lpr, ".");
+        assertEquals("0%+0‱= 0.0%", text(page, R.id.input_rate));
         type(page, R.id.input_lpr, "4.65");
         type(page, R.id.input_jd, "20");
         assertEquals("4.65%+20‱= 4.85%", text(page, R.id.input_rate));
@@ -95,6 +101,9 @@ public class LoanCalculateActivityTest {
     public void housingFundLoanWithPickedTerm() {
         click(activity.getWindow().getDecorView(), R.id.tv_gjjdk);
         View page = page(GjjFragment.class);
+        type(page, R.id.input_amount, ".");
+        click(page, R.id.btn_calculate);
+        assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
         type(page, R.id.input_amount, "50");
         click(page, R.id.lin_year);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -112,6 +121,11 @@ public class LoanCalculateActivityTest {
     public void combinedLoanAddsBothParts() {
         click(activity.getWindow().getDecorView(), R.id.tv_zhdk);
         View page = page(ZuheFragment.class);
+        type(page, R.id.input_amount, ".");
+        type(page, R.id.input_gjj_amount, "50");
+        click(page, R.id.btn_calculate);
+        assertEquals("请输入贷款金额", ShadowToast.getTextOfLatestToast());
+        type(page, R.id.input_gjj_amount, "");
         type(page, R.id.input_amount, "100");
         click(page, R.id.btn_calculate);
         assertEquals("请输入公积金贷款金额", ShadowToast.getTextOfLatestToast());
@@ -123,6 +137,7 @@ public class LoanCalculateActivityTest {
                 && detail.contains("首月还款金额如下: 9604.17元") && detail.contains("每月递减: 15.10元"));
 
         click(page, R.id.tv_type_2);
+        type(page, R.id.input_jd, ".");
         click(page, R.id.tv_stand_1);
         assertTrue(text(page, R.id.input_rate).endsWith("= 0.00%"));
         click(page, R.id.tv_stand_2);

@@ -34,6 +34,11 @@ public class PersonalTaxesActivityTest {
         activity.findViewById(R.id.btn_calculate).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("请输入税前月收入", ShadowToast.getTextOfLatestToast());
+        int toasts = ShadowToast.shownToastCount();
+        ((EditText) activity.findViewById(R.id.input_amount)).setText(".");
+        activity.findViewById(R.id.btn_calculate).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 1, ShadowToast.shownToastCount());
 
         activity.findViewById(R.id.lin_nper).performClick();
         shadowOf(Looper.getMainLooper()).idle();
