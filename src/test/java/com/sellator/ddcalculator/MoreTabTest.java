@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -73,8 +74,10 @@ public class MoreTabTest {
         assertEquals(ServerWebActivity.class.getName(), intent.getComponent().getClassName());
         Activity web = Robolectric.buildActivity(ServerWebActivity.class, intent).setup().get();
         assertEquals("二手车", ((TextView) web.findViewById(R.id.tv_title)).getText().toString());
-        String url = shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl();
+        WebView page = web.findViewById(R.id.webview);
+        String url = shadowOf(page).getLastLoadedUrl();
         assertTrue(url, url.startsWith("https://luna.58.com/m/autotemplate?city=gz&creativeid=69&"));
+        assertEquals("no plain http inside the https page", WebSettings.MIXED_CONTENT_NEVER_ALLOW, page.getSettings().getMixedContentMode());
         web.findViewById(R.id.icon_back).performClick();
         assertTrue(web.isFinishing());
     }
@@ -119,8 +122,8 @@ public class MoreTabTest {
             Files.write(data.resolve("version.properties"), "version_code=1\n".getBytes());
             ReplacementServer.start(data.toString());
             click(about, "检查更新");
-            waitFor(() -> ShadowToast.getLatestToast() != null, 20);
-            assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
+            waitFor(() -> ShadowToast.showedToast("已是最新版本"), 20);
+            assertTrue(ShadowToast.showedToast("已是最新版本"));
         } finally {
             ReplacementServer.stop();
         }

@@ -78,9 +78,9 @@ public class ServerWebActivity extends BaseAppCompatActivity {
 
         webview.setWebChromeClient(new WebChromeClient());
 
-        //允许http与https混合加载
+        //不允许https页面加载http内容
         if (Build.VERSION.SDK_INT > 21) {
-            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //放开图片加载
         webview.getSettings().setBlockNetworkImage(false);

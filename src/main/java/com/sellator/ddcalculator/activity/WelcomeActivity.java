@@ -148,6 +148,8 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements ILoginP
     public void onLoginFail(String error) {
         ToastUtils.showShortToast(getApplicationContext(), error);
         LogUtils.e(TAG, "登录失败：-------->  " + error);
+        // Without a login there is no ad status to ask for; the countdown starts as on its failure.
+        getAdstatusFail(error);
     }
 
     @Override
@@ -169,6 +171,10 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements ILoginP
                         ylvideo_status = detail.getVersionfilter().get(i).getVersion().contains(banbenhao) ? "0" : "1";
                     } else {
                         ylvideo_status = (Qudao.equals(detail.getVersionfilter().get(i).getQudao()) && detail.getVersionfilter().get(i).getVersion().contains(banbenhao)) ? "0" : "1";
+                    }
+                    // A matching entry decides; later entries do not undo it.
+                    if (ylvideo_status.equals("0")) {
+                        break;
                     }
                 }
             }
@@ -222,6 +228,13 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements ILoginP
             finish();
         }
     };
+
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash before the countdown ends must not open the next screen.
+        timer.cancel();
+        super.onDestroy();
+    }
 
 
 }

@@ -79,8 +79,9 @@ public class FormulaSetFragment extends BaseFragment {
     }
 
     private void initData() {
-        // Items are appended. Their order decides which screen each grid position opens in the
-        // click switch below.
+        // The list is filled afresh, also when the view is built again. The order decides which
+        // screen each grid position opens in the click switch below.
+        formulaItemEntityList.clear();
         formulaItemEntityList.addAll(FormulaUtils.getFormulaList(getActivity()));
         formulaSetAdapter.notifyDataSetChanged();
     }
@@ -230,9 +231,9 @@ public class FormulaSetFragment extends BaseFragment {
                     startActivity(intent);
                 }
             });
-
-            rvFormula.setAdapter(formulaSetAdapter);
         }
+        // A view built again for this fragment has a new grid, which gets the kept adapter too.
+        rvFormula.setAdapter(formulaSetAdapter);
     }
 
     @Override

@@ -166,8 +166,9 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
             // Created only once; later calls keep the existing adapter and list.
             huilvAdapter = new HuilvAdapter<List<String>>(R.layout.item_huilv, huilvList);
             huilvAdapter.bindToRecyclerView(rvRate);
-            rvRate.setAdapter(huilvAdapter);
         }
+        // A view built again for this fragment has a new grid, which gets the kept adapter too.
+        rvRate.setAdapter(huilvAdapter);
     }
 
 
@@ -263,10 +264,9 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
             if (entity!=null){
                 // Hide the entry when this version is filtered for all channels or for the current channel
                 for (int i = 0; i <  entity.getVersionfilter().size() ; i++) {
-                    // Each filter entry overwrites ly_status and the visibility, so the last entry
-                    // decides. Example: an "all" entry that lists this version, followed by
-                    // another channel's entry, ends visible. The version check is a substring test
-                    // on the filter's version value.
+                    // Each filter entry sets ly_status and the visibility until one hides the
+                    // entry; that one decides. The version check compares whole entries of the
+                    // filter's version list.
                     if (entity.getVersionfilter().get(i).getQudao().equals("all")){
                         if (entity.getVersionfilter().get(i).getVersion().contains(version)){
                             ly_status = "0";
@@ -288,7 +288,9 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
                         ly_status = "1";
                         relLy.setVisibility(View.VISIBLE);
                     }
-
+                    if (ly_status.equals("0")) {
+                        break;
+                    }
                 }
             }else {
                 ly_status = "1";

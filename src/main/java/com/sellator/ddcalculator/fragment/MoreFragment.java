@@ -98,9 +98,9 @@ public class MoreFragment extends BaseFragment implements IMoreLifeServerPresent
                 }
             });
 
-            rvServer.setAdapter(moreLifeServerAdapter);
-
         }
+        // A view built again for this fragment has a new grid, which gets the kept adapter too.
+        rvServer.setAdapter(moreLifeServerAdapter);
         // The presenter is recreated and the list requested each time initData runs, which is once
         // per onCreateView.
         moreLifeServerPresenter = new MoreLifeServerPresenter(getActivity(),this);

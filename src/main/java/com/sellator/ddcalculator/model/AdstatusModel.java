@@ -52,7 +52,7 @@ public class AdstatusModel extends BaseModel{
                 VersionUtils.getVersionName(mActivity);
                 int result_code = response.getResult_code();
                 if (result_code==0){
-                    if (response.getData().getList()!=null){
+                    if (response.getData()!=null && response.getData().getList()!=null){
                         iAdstatusModel.getALLAdstatusSuccess(response);
                     }else {
                         iAdstatusModel.getALLAdstatusFail("未设置广告位");

@@ -33,7 +33,7 @@ public class CurrencyModel extends BaseModel {
         mHttpUtils.get(mActivity, "http://op.juhe.cn/onebox/exchange/list?key=YOUR_EXCHANGE_API_KEY", map, new GenericsCallback<CurrencyEntity>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                LogUtils.e("====获取货币列表失败=====",e.getMessage().toString());
+                LogUtils.e("====获取货币列表失败=====",e.getMessage());
                 iCurrencyModel.getCurrencysFail(e.getMessage());
             }
 

@@ -41,6 +41,7 @@ public class HistoryTodayModel extends BaseModel {
                     iHistoryTodayModel.getHistoryTodaySuccess(response);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    iHistoryTodayModel.getHistoryTodayFail(e.getMessage());
                 }
             }
         });
