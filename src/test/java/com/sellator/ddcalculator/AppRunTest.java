@@ -1,6 +1,7 @@
 package com.sellator.ddcalculator;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import com.sellator.ddcalculator.activity.MainActivity;
 import com.sellator.ddcalculator.activity.UserManualActivity;
 import com.sellator.ddcalculator.activity.WelcomeActivity;
 import com.sellator.ddcalculator.server.ReplacementServer;
+import com.sellator.ddcalculator.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -59,6 +61,7 @@ public class AppRunTest {
         // login and the ad slot answer over the network, then the 5 s countdown runs
         waitFor(() -> shadowOf(welcome).peekNextStartedActivity() != null, 30);
         assertEquals("UserManualActivity", next(welcome));
+        assertFalse("signed in", ((String) SPUtil.get(welcome, "token", "")).isEmpty());
 
         Activity manual = Robolectric.buildActivity(UserManualActivity.class).setup().get();
         shot(manual, "02-consent");

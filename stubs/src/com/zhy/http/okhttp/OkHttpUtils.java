@@ -8,7 +8,7 @@ import okhttp3.OkHttpClient;
 /**
  * Stands for OkHttpUtils of com.zhy:okhttputils (not served by any registry): the entry of its
  * builder chain, get()/post() → url → params → build() → execute(Callback). Every request goes to
- * one shared OkHttp 3 client, which honours -Dhttp.proxyHost/-Dhttp.proxyPort.
+ * one shared OkHttp 3 client, which honours -Dhttp(s).proxyHost/-Dhttp(s).proxyPort.
  */
 public class OkHttpUtils {
     private static OkHttpClient sClient;

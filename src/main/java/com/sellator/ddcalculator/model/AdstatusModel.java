@@ -41,7 +41,7 @@ public class AdstatusModel extends BaseModel{
         map.put("token",token);
         map.put("token_time",tokentime+"");
         map.put("appid","2");
-        mHttpUtils.post(mActivity, "http://api.calc-service.example/admin.php/Api/Api/get_adspace_by_appid", map, new GenericsCallback<AdViewStatusCallback>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calc-service.example/admin.php/Api/Api/get_adspace_by_appid", map, new GenericsCallback<AdViewStatusCallback>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 iAdstatusModel.getALLAdstatusFail(e.getMessage());
@@ -74,7 +74,7 @@ public class AdstatusModel extends BaseModel{
         map.put("token",token);
         map.put("token_time",tokentime+"");
         map.put("id",id);
-        mHttpUtils.post(mActivity, "http://api.calc-service.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<AdViewStausByidCallback>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calc-service.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<AdViewStausByidCallback>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 iAdstatusModel.getAdstatusFail(e.getMessage());

@@ -50,12 +50,12 @@ public class CheckUpdateModel extends BaseModel {
         map.put("version_code",version_code+"");
         map.put("appid","2");
         map.put("channel",qudao);
-        LogUtils.e("---检查更新_API----","http://api.calc-service.example/admin.php/Api/Newapi/check_version_update");
+        LogUtils.e("---检查更新_API----","https://api.calc-service.example/admin.php/Api/Newapi/check_version_update");
         // the token is kept out of the log
         Map<String,String> logMap=new HashMap<>(map);
         logMap.remove("token");
         LogUtils.e("----检查更新_参数----",logMap.toString());
-        mHttpUtils.post(mActivity, "http://api.calc-service.example/admin.php/Api/Newapi/check_version_update", map, new GenericsCallback<CheckVersionCallback>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calc-service.example/admin.php/Api/Newapi/check_version_update", map, new GenericsCallback<CheckVersionCallback>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("----检查更新失败----",e.getMessage());

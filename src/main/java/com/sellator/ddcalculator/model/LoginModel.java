@@ -28,9 +28,9 @@ public class LoginModel extends BaseModel {
         Map<String,String> map = new HashMap<String,String>();
         map.put("device",device);
         map.put("verfcode",!verfcode.equals("") ? verfcode : device);
-        LogUtils.e("----LOGIN_API----","http://api.calcservice.example/admin.php/Api/Login/index_login");
+        LogUtils.e("----LOGIN_API----","https://api.calcservice.example/admin.php/Api/Login/index_login");
         LogUtils.e("----LOGIN_API参数----",map.keySet().toString());
-        mHttpUtils.post(mActivity, "http://api.calcservice.example/admin.php/Api/Login/index_login", map, new GenericsCallback<LoginCallback>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calcservice.example/admin.php/Api/Login/index_login", map, new GenericsCallback<LoginCallback>(new JsonGenericsSerializator()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -57,9 +57,9 @@ public class LoginModel extends BaseModel {
         map.put("token",token);
         map.put("token_time",token_time + "");
         map.put("version_code","2");
-        LogUtils.e("---检查更新_API----","http://api.calcservice.example/admin.php/Api/Api/get_adspace_list");
+        LogUtils.e("---检查更新_API----","https://api.calcservice.example/admin.php/Api/Api/get_adspace_list");
         LogUtils.e("----检查更新_参数----",map.keySet().toString());
-        mHttpUtils.post(mActivity, "http://api.calcservice.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<String>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calcservice.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<String>(new JsonGenericsSerializator()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -95,8 +95,10 @@ public class MoreEventActiviyTest {
     public void dayWithoutEventsShowsReasonAndStillShares() throws Exception {
         serveToday();
         MoreEventActiviy a = open();
-        waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("查询不到"));
+        Calendar now = Calendar.getInstance();
+        String reason = "查询不到 " + (now.get(Calendar.MONTH) + 1) + "/" + now.get(Calendar.DAY_OF_MONTH) + " 的历史事件";
+        waitUntil(() -> ShadowToast.showedToast(reason));
+        assertTrue(ShadowToast.showedToast(reason));
         ViewGroup empty = (ViewGroup) ((RecyclerView) a.findViewById(R.id.rv_events)).getChildAt(0);
         assertEquals("暂无数据", ((TextView) empty.getChildAt(0)).getText().toString());
         a.findViewById(R.id.icon_add).performClick();
