@@ -577,8 +577,8 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 if (!text.contains("=") && !TextUtils.isEmpty(text)) {
                     // A true result is treated as a zero divisor. The toast is shown and nothing
                     // is calculated or stored.
-                    Boolean available = IsSecondNumZero.isAvailable(text + "=");
-                    if (available) {
+                    boolean hasZeroDivisor = IsSecondNumZero.hasZeroDivisor(text + "=");
+                    if (hasZeroDivisor) {
                         Toast.makeText(getApplicationContext(), "除数不能为0", Toast.LENGTH_LONG).show();
                     } else {
                         Calculator calculator = new Calculator();
@@ -611,8 +611,8 @@ public class CalculatorActivity extends BaseAppCompatActivity {
         // calculator.
         if (view.getId() == R.id.icon_back || TextUtils.isEmpty(text) || text.endsWith("+") || text.endsWith("-") || text.endsWith("×") || text.endsWith("÷") || text.contains("=")) {
         } else {
-            Boolean available = IsSecondNumZero.isAvailable(text + "=");
-            if (available) {
+            boolean hasZeroDivisor = IsSecondNumZero.hasZeroDivisor(text + "=");
+            if (hasZeroDivisor) {
                 Toast.makeText(getApplicationContext(), "除数不能为0", Toast.LENGTH_LONG).show();
             } else {
                 Calculator calculator = new Calculator();

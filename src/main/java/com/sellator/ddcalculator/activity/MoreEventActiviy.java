@@ -25,9 +25,9 @@ import com.sellator.ddcalculator.adapter.HistoryEventsAdapter;
 import com.sellator.ddcalculator.base.BaseAlertPop;
 import com.sellator.ddcalculator.base.BaseTextView;
 import com.sellator.ddcalculator.config.TTAdManagerHolder;
-import com.sellator.ddcalculator.entity.AdSetEentity;
+import com.sellator.ddcalculator.entity.AdSetEntity;
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.entity.HistoryTodayEntity;
 import com.sellator.ddcalculator.entity.LoginCallback;
 import com.sellator.ddcalculator.entity.VersionFilterEntity;
@@ -201,7 +201,7 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
         // Ad status is fetched first so the flags and ad ids are set before initListdata chooses
         // an ad.
         adStatusPresenter = new AdStatusPresenter(getApplicationContext(), this);
-        adStatusPresenter.getAllAdstauts();
+        adStatusPresenter.getAllAdStatus();
     }
 
     /**
@@ -281,7 +281,7 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
     }
 
     @Override
-    public void getAdstatusSuccess(AdViewStausByidCallback callback) {
+    public void getAdstatusSuccess(AdViewStatusByIdCallback callback) {
 
     }
 
@@ -321,11 +321,11 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
                 // null, fixed defaults are used. Only the HISTORYENENT_ADVIEW_STATE entry supplies
                 // ids.
                 if (!TextUtils.isEmpty(listBean.getUrl()) && listBean.getUrl().startsWith("{")) {
-                    AdSetEentity adSetEentity = new Gson().fromJson(listBean.getUrl(), AdSetEentity.class);
+                    AdSetEntity adSetEntity = new Gson().fromJson(listBean.getUrl(), AdSetEntity.class);
                     if (listBean.getId().equals(HISTORYENENT_ADVIEW_STATE)) {
-                        history_csjid = adSetEentity.getCsj() != null ? adSetEentity.getCsj() : "YOUR_CSJ_AD_ID";
-                        history_gdtid = adSetEentity.getGdt() != null ? adSetEentity.getGdt() : "YOUR_GDT_AD_ID";
-                        history_bdid = adSetEentity.getBaidu() != null ? adSetEentity.getBaidu() : "YOUR_CSJ_AD_ID";
+                        history_csjid = adSetEntity.getCsj() != null ? adSetEntity.getCsj() : "YOUR_CSJ_AD_ID";
+                        history_gdtid = adSetEntity.getGdt() != null ? adSetEntity.getGdt() : "YOUR_GDT_AD_ID";
+                        history_bdid = adSetEntity.getBaidu() != null ? adSetEntity.getBaidu() : "YOUR_CSJ_AD_ID";
                     }
                 } else {
                     if (listBean.getId().equals(HISTORYENENT_ADVIEW_STATE)) {

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.sellator.ddcalculator.R;
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.entity.LoginCallback;
 import com.sellator.ddcalculator.entity.VersionFilterEntity;
 import com.sellator.ddcalculator.presenter.AdStatusPresenter;
@@ -141,7 +141,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements ILoginP
         SPUtil.put(getApplicationContext(), "tokentime", loginCallback.getData().getToken_time());
         SPUtil.put(getApplicationContext(), "weatherHost", loginCallback.getData().getTianqi_api());
         adStatusPresenter = new AdStatusPresenter(getApplicationContext(), this);
-        adStatusPresenter.getAdstautByID("6");
+        adStatusPresenter.getAdStatusById("6");
     }
 
     @Override
@@ -153,7 +153,7 @@ public class WelcomeActivity extends UmengNotifyClickActivity implements ILoginP
     }
 
     @Override
-    public void getAdstatusSuccess(AdViewStausByidCallback adStatusCallback) {
+    public void getAdstatusSuccess(AdViewStatusByIdCallback adStatusCallback) {
         String banbenhao = VersionUtils.getVersionName(WelcomeActivity.this);
         String Qudao = VersionUtils.getQuDao(WelcomeActivity.this);
         VersionFilterEntity detail = null;

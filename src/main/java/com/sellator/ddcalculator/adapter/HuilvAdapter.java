@@ -33,10 +33,10 @@ public class HuilvAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
         ImageView icon_type = helper.getView(R.id.icon_type);
         // Entry 0 is the type. It is shown as given and also used for the HuilvUtils text and icon
         // lookups. Entry 5 is the value shown.
-        tv_en.setText(HuilvUtils.type_En(entity.get(0)));
+        tv_en.setText(HuilvUtils.currencyCode(entity.get(0)));
         tv_type.setText(entity.get(0));
         tv_value.setText(entity.get(5));
-        icon_type.setImageResource(HuilvUtils.icon_L(entity.get(0)));
+        icon_type.setImageResource(HuilvUtils.flagIcon(entity.get(0)));
     }
 
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * Answer of Api/get_adspace_by_appid: every ad slot of the app. detail is a JSON string (a
- * VersionFilterEntity), url a JSON string of ad ids (an AdSetEentity) or plain text.
+ * VersionFilterEntity), url a JSON string of ad ids (an AdSetEntity) or plain text.
  */
 public class AdViewStatusCallback {
     private int result_code;

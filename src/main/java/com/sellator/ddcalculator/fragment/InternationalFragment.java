@@ -24,7 +24,7 @@ import com.sellator.ddcalculator.adapter.HuilvAdapter;
 import com.sellator.ddcalculator.base.BaseFragment;
 import com.sellator.ddcalculator.base.BaseTextView;
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.entity.AllHuiLvEntity;
 import com.sellator.ddcalculator.entity.HistoryTodayEntity;
 import com.sellator.ddcalculator.entity.VersionFilterEntity;
@@ -102,7 +102,7 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
     private HuilvAdapter huilvAdapter;
     private  AdStatusPresenter adStatusPresenter;
     /**
-     * Id sent to getAdstautByID to fetch the status that controls relLy.
+     * Id sent to getAdStatusById to fetch the status that controls relLy.
      */
     private  final String ATTRACTIONS_ADVIEW_STATE = "20";
     /**
@@ -142,7 +142,7 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
     private void initData() {
         initAdapter();
         adStatusPresenter = new AdStatusPresenter(getActivity(),this);
-        adStatusPresenter.getAdstautByID(ATTRACTIONS_ADVIEW_STATE);
+        adStatusPresenter.getAdStatusById(ATTRACTIONS_ADVIEW_STATE);
         historyTodayPresenter = new HistoryTodayPresenter(getActivity(),this);
         huiLvPresenter= new AllHuiLvPresenter(getActivity(),this);
         try {
@@ -240,7 +240,7 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
     }
 
     @Override
-    public void getAdstatusSuccess(AdViewStausByidCallback callback) {
+    public void getAdstatusSuccess(AdViewStatusByIdCallback callback) {
         String  version = VersionUtils.getVersionName(getActivity());
         String  quDAO = VersionUtils.getQuDao(getActivity());
         // Stays null when there is no detail JSON. An enabled entry is then always shown.

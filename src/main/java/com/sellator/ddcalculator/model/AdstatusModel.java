@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sellator.ddcalculator.base.BaseModel;
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.utils.DeviceIdUtil;
 import com.sellator.ddcalculator.utils.GenericsCallback;
 import com.sellator.ddcalculator.utils.HttpUtils;
@@ -74,14 +74,14 @@ public class AdstatusModel extends BaseModel{
         map.put("token",token);
         map.put("token_time",tokentime+"");
         map.put("id",id);
-        mHttpUtils.post(mActivity, "https://api.calc-service.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<AdViewStausByidCallback>(new JsonGenericsSerializator()) {
+        mHttpUtils.post(mActivity, "https://api.calc-service.example/admin.php/Api/Api/get_adspace_list", map, new GenericsCallback<AdViewStatusByIdCallback>(new JsonGenericsSerializator()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 iAdstatusModel.getAdstatusFail(e.getMessage());
             }
 
             @Override
-            public void onResponse(AdViewStausByidCallback response, int id) {
+            public void onResponse(AdViewStatusByIdCallback response, int id) {
 
                 int result_code = response.getResult_code();
                 if (result_code==0){

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.sellator.ddcalculator.base.BasePresenter;
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.model.AdstatusModel;
 import com.sellator.ddcalculator.model.IAdstatusModel;
 
@@ -20,11 +20,11 @@ public class AdStatusPresenter extends BasePresenter implements IAdstatusModel {
         adstatusModel = new AdstatusModel(this.context, this);
     }
 
-    public void getAllAdstauts(){
+    public void getAllAdStatus(){
         adstatusModel.getADStatus();
     }
 
-    public void getAdstautByID(String adsid) {adstatusModel.getADStatusByid(adsid);}
+    public void getAdStatusById(String adsid) {adstatusModel.getADStatusByid(adsid);}
     @Override
     public void getALLAdstatusSuccess(AdViewStatusCallback adViewStatusCallback) {
         iAdstatusPresenter.getALLAdstatusSuccess(adViewStatusCallback);
@@ -36,7 +36,7 @@ public class AdStatusPresenter extends BasePresenter implements IAdstatusModel {
     }
 
     @Override
-    public void getAdstatusSuccess(AdViewStausByidCallback adViewStatusCallback) {
+    public void getAdstatusSuccess(AdViewStatusByIdCallback adViewStatusCallback) {
         iAdstatusPresenter.getAdstatusSuccess(adViewStatusCallback);
     }
 

@@ -3,7 +3,7 @@ package com.sellator.ddcalculator.utils;
 import android.content.Context;
 
 import com.sellator.ddcalculator.model.IHttpModel;
-import com.sellator.ddcalculator.model.IHttpModel1;
+import com.sellator.ddcalculator.model.IHttpStringModel;
 import com.sellator.ddcalculator.model.IHttpSendModel;
 import com.zhy.http.okhttp.OkHttpUtils;
 
@@ -13,7 +13,7 @@ import okhttp3.MediaType;
 
 public class HttpUtils implements IHttpSendModel {
     private IHttpModel httpModel;
-    private IHttpModel1 httpModel1;
+    private IHttpStringModel httpStringModel;
     private String mUrl;
     private Context context;
     /**

@@ -31,7 +31,7 @@ public class HuilvUtils {
     /**
      * 币种代码，如 "美元" 得 "USD"；不认识的币种返回 ""
      */
-    public static String type_En(String name) {
+    public static String currencyCode(String name) {
         int index = indexOf(name);
         return index < 0 ? "" : CODES[index];
     }
@@ -39,7 +39,7 @@ public class HuilvUtils {
     /**
      * 币种的国旗图标；不认识的币种用默认图标
      */
-    public static int icon_L(String name) {
+    public static int flagIcon(String name) {
         int index = indexOf(name);
         return index < 0 ? R.mipmap.icon_flag_default : ICONS[index];
     }

@@ -9,7 +9,7 @@ import java.math.BigDecimal;
  */
 public class IsSecondNumZero {
 
-    public static boolean isAvailable(String text) {
+    public static boolean hasZeroDivisor(String text) {
         for (int i = 0; i < text.length(); i++) {
             char c = text.charAt(i);
             if (c != '÷' && c != '/') {

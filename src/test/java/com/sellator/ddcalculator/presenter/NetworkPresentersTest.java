@@ -12,7 +12,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.sellator.ddcalculator.entity.AdViewStatusCallback;
-import com.sellator.ddcalculator.entity.AdViewStausByidCallback;
+import com.sellator.ddcalculator.entity.AdViewStatusByIdCallback;
 import com.sellator.ddcalculator.entity.AllHuiLvEntity;
 import com.sellator.ddcalculator.entity.CheckVersionCallback;
 import com.sellator.ddcalculator.entity.CurrencyEntity;
@@ -80,14 +80,14 @@ public class NetworkPresentersTest implements ILoginPresenter, IAdstatusPresente
     @Test
     public void adSlotsComeByIdAndByAppAndAnUnknownSlotFails() throws Exception {
         AdStatusPresenter presenter = new AdStatusPresenter(context, this);
-        presenter.getAdstautByID("21");
-        AdViewStausByidCallback slot = await();
+        presenter.getAdStatusById("21");
+        AdViewStatusByIdCallback slot = await();
         assertEquals("1", slot.getData().getIs_enable());
 
-        presenter.getAdstautByID("99");
+        presenter.getAdStatusById("99");
         assertEquals("广告位不存在", await());
 
-        presenter.getAllAdstauts();
+        presenter.getAllAdStatus();
         AdViewStatusCallback all = await();
         assertFalse(all.getData().getList().isEmpty());
     }
@@ -149,7 +149,7 @@ public class NetworkPresentersTest implements ILoginPresenter, IAdstatusPresente
     @Override public void onLoginFail(String error) { answer.set(error); }
     @Override public void getALLAdstatusSuccess(AdViewStatusCallback c) { answer.set(c); }
     @Override public void getALLAdstatusFail(String error) { answer.set(error); }
-    @Override public void getAdstatusSuccess(AdViewStausByidCallback c) { answer.set(c); }
+    @Override public void getAdstatusSuccess(AdViewStatusByIdCallback c) { answer.set(c); }
     @Override public void getAdstatusFail(String error) { answer.set(error); }
     @Override public void checkVersionSuccess(CheckVersionCallback c) { answer.set(c); }
     @Override public void checkVersionFail(String error) { answer.set(error); }

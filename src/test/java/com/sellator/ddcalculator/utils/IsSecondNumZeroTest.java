@@ -8,10 +8,10 @@ import org.junit.Test;
 public class IsSecondNumZeroTest {
     @Test
     public void zeroDivisorIsFoundAfterAnyDivisionSign() {
-        assertTrue(IsSecondNumZero.isAvailable("5÷0.0="));
-        assertTrue(IsSecondNumZero.isAvailable("6÷2÷0="));
-        assertFalse(IsSecondNumZero.isAvailable("5÷0.5="));
-        assertFalse(IsSecondNumZero.isAvailable("5-0="));
-        assertFalse(IsSecondNumZero.isAvailable("5÷="));
+        assertTrue(IsSecondNumZero.hasZeroDivisor("5÷0.0="));
+        assertTrue(IsSecondNumZero.hasZeroDivisor("6÷2÷0="));
+        assertFalse(IsSecondNumZero.hasZeroDivisor("5÷0.5="));
+        assertFalse(IsSecondNumZero.hasZeroDivisor("5-0="));
+        assertFalse(IsSecondNumZero.hasZeroDivisor("5÷="));
     }
 }

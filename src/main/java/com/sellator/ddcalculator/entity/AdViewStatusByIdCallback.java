@@ -4,7 +4,7 @@ package com.sellator.ddcalculator.entity;
  * Answer of Api/get_adspace_list: one ad slot. detail is a JSON string (a VersionFilterEntity),
  * url a download URL, icon an image URL; is_enable "1" means the slot is on.
  */
-public class AdViewStausByidCallback {
+public class AdViewStatusByIdCallback {
     private int result_code;
     private String message;
     private DataBean data;

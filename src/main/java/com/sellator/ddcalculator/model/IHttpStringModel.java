@@ -1,9 +1,9 @@
 package com.sellator.ddcalculator.model;
 
-public interface IHttpModel1 {
+public interface IHttpStringModel {
     void onBefore();
 
-    void onSuccess(String sfm);
+    void onSuccess(String response);
 
     void onError();
 

@@ -3,7 +3,7 @@ package com.sellator.ddcalculator.entity;
 /**
  * Holds three string values, each null until its setter is called.
  */
-public class AdSetEentity {
+public class AdSetEntity {
     private String csj;
     private String gdt;
     private String baidu;
