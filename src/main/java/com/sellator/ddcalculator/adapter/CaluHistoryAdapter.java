@@ -21,7 +21,7 @@ import java.util.List;
 public class CaluHistoryAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private Context context;
     private ArrayList<T> data;
-    private int postion;
+    private int selectedPosition;
 
     public CaluHistoryAdapter(Context context, int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
@@ -32,9 +32,9 @@ public class CaluHistoryAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     /**
      * Stores the position and returns it unchanged.
      */
-    public int setItemSelect(int postion) {
-        this.postion = postion;
-        return postion;
+    public int setItemSelect(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        return selectedPosition;
     }
     @Override
     protected void convert(BaseViewHolder helper, T item) {

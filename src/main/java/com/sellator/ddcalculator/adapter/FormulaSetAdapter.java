@@ -22,16 +22,16 @@ import java.util.List;
 public class FormulaSetAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder> {
     private Context context;
     private ArrayList<T> data;
-    private int postion;
+    private int selectedPosition;
 
     public FormulaSetAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data);
         // The list passed in must be an ArrayList or null, otherwise this cast throws.
         this.data = (ArrayList<T>) data;
     }
-    public int setItemSelect(int postion) {
-        this.postion = postion;
-        return postion;
+    public int setItemSelect(int selectedPosition) {
+        this.selectedPosition = selectedPosition;
+        return selectedPosition;
     }
     @Override
     protected void convert(BaseViewHolder helper, T item) {

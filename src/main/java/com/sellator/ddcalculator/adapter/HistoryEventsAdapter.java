@@ -25,14 +25,14 @@ public class HistoryEventsAdapter<T> extends BaseQuickAdapter<T, BaseViewHolder>
 
     @Override
     protected void convert(BaseViewHolder helper, T item) {
-        HistoryTodayEntity.ResultBean lohistoryTodayEntity = (HistoryTodayEntity.ResultBean) item;
+        HistoryTodayEntity.ResultBean event = (HistoryTodayEntity.ResultBean) item;
         TextView tv_event_time = helper.getView(R.id.tv_event_time);
         TextView tv_event_content = helper.getView(R.id.tv_event_content);
 
         // Only the text before the first "年" is shown, e.g. "1949年10月1日" shows "1949". A date
         // without "年" is shown whole.
-        tv_event_time.setText(lohistoryTodayEntity.getDate().split("年")[0]);
-        tv_event_content.setText(lohistoryTodayEntity.getTitle());
+        tv_event_time.setText(event.getDate().split("年")[0]);
+        tv_event_content.setText(event.getTitle());
     }
 
 }

@@ -102,7 +102,7 @@ public class GjjFragment extends BaseFragment {
     private List<JzllEntity> jzllEntities;
     private ArrayList<String> yearList = new ArrayList<>();
     private ArrayList<String> jzllList = new ArrayList<>();
-    private boolean curtype = true; //贷款类型 true为等额本金，false为等额本息
+    private boolean isEqualPrincipal = true; //贷款类型 true为等额本金，false为等额本息
     private boolean curStand = false;
     // 资源文件
     private Resources mResources;
@@ -119,29 +119,30 @@ public class GjjFragment extends BaseFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View inflate = inflater.inflate(R.layout.fragment_gjj, container, false);
-        ScreenAdapterTools.getInstance().loadView((ViewGroup) inflate);
-        unbinder = ButterKnife.bind(this, inflate);
+        View view = inflater.inflate(R.layout.fragment_gjj, container, false);
+        ScreenAdapterTools.getInstance().loadView((ViewGroup) view);
+        unbinder = ButterKnife.bind(this, view);
         mResources = getResources();
         // Runs after ButterKnife.bind because both methods use bound fields such as inputRate and
         // tvType1.
         initView();
         initData();
-        return inflate;
+        return view;
     }
 
     private void initData() {
         // A view built again for this fragment fills the lists afresh.
         yearList.clear();
         jzllList.clear();
-        // Entries "1" to "30"; index i stands for i+1 years, which the picker commit relies on.
+        // Entries "1" to "30"; index i stands for i+1 years, which the picker's confirm button
+        // relies on.
         for (int i = 0; i < 30; i++) {
             yearList.add((i + 1) + "");
         }
         jzllEntities = JzhlUitl.getGjjllList();
         // 360 months is 30 years, matching the last year entry that the year picker preselects.
         month = 360;
-        curtype = true;
+        isEqualPrincipal = true;
         // Default rate is entry 0, which the rate picker also preselects.
         dkll = jzllEntities.get(0).getJzll();
         MobclickAgent.onEvent(getActivity(), "tab_fangdai_gongjijin");
@@ -151,8 +152,8 @@ public class GjjFragment extends BaseFragment {
             jzllList.add(jzllEntities.get(i).getZk() + "(" + String.format("%.2f", jzllEntities.get(i).getJzll() * 100) + "%)");
         }
         inputRate.setText(jzllList.get(0));
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
         alldetail.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
@@ -186,10 +187,10 @@ public class GjjFragment extends BaseFragment {
         mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
         TextView title = myAlertDialog.findViewById(R.id.title);
         mUnitPickerView.setData(stringList);
-        Button cancel_btn = myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commit_btn = myAlertDialog.findViewById(R.id.commit_btn);
+        Button cancelBtn = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitBtn = myAlertDialog.findViewById(R.id.commit_btn);
 
-        cancel_btn.setOnClickListener(new View.OnClickListener() {
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myAlertDialog.dismiss();
@@ -209,7 +210,7 @@ public class GjjFragment extends BaseFragment {
             default:
                 break;
         }
-        commit_btn.setOnClickListener(new View.OnClickListener() {
+        commitBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 int selectIndex = mUnitPickerView.getCurrentPosition();
@@ -250,10 +251,10 @@ public class GjjFragment extends BaseFragment {
                 showPickerDialog(1, yearList);
                 break;
             case R.id.tv_type_1:
-                curtype = true;
+                isEqualPrincipal = true;
                 break;
             case R.id.tv_type_2:
-                curtype = false;
+                isEqualPrincipal = false;
                 break;
             case R.id.lin_rate:
                 showPickerDialog(2, jzllList);
@@ -267,21 +268,20 @@ public class GjjFragment extends BaseFragment {
                 }
                 intotal = Double.parseDouble(inputAmount.getText().toString());
                 String[] splits;
-                double llsl = dkll;
-                if (curtype) { //等额本金
+                if (isEqualPrincipal) { //等额本金
                     // Rate passed in percent: 0.0325 becomes 3.25.
-                    splits = JzhlUitl.calculateEqualPrincipal(intotal, month, 100 * llsl);
+                    splits = JzhlUitl.calculateEqualPrincipal(intotal, month, 100 * dkll);
                     alldetail.setVisibility(View.VISIBLE);
                     // Result slots: 0 total repayment, 1 loan amount and 2 interest (万元); 3
                     // first-month payment and 4 monthly decrease (元).
                     alldetail.setText("您的贷款总额为: " + splits[1] + "万元\n" + "还款总额为: " + splits[0] + "万元\n" + "其中利息总额为: " + splits[2] + "万元\n"
-                            + "还款总时间为: " + ((int) month) + "月\n" + "首月还款金额如下: " + splits[3] + "元\n" + "每月递减: " + splits[4] + "元");
+                            + "还款总时间为: " + month + "月\n" + "首月还款金额如下: " + splits[3] + "元\n" + "每月递减: " + splits[4] + "元");
                 } else { //等额本息
-                    splits = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, 100 * llsl);
+                    splits = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, 100 * dkll);
                     alldetail.setVisibility(View.VISIBLE);
                     // Here slot 3 is the fixed monthly payment.
                     alldetail.setText("您的贷款总额为: " + splits[1] + "万元\n" + "还款总额为: " + splits[0] + "万元\n" + "其中利息总额为: " + splits[2] + "万元\n"
-                            + "还款总时间为: " + ((int) month) + "月\n" + "每月还款金额为: " + splits[3] + "元");
+                            + "还款总时间为: " + month + "月\n" + "每月还款金额为: " + splits[3] + "元");
                 }
                 break;
             default:
@@ -289,8 +289,8 @@ public class GjjFragment extends BaseFragment {
         }
         // Runs after every click except the empty-amount return, keeping exactly one type button
         // selected.
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
     }
 
     /**
@@ -300,8 +300,8 @@ public class GjjFragment extends BaseFragment {
      *             {@link TextView}
      */
     public void onClickCopy(BaseTextView view) {
-        ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(view.getText());
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(view.getText());
         ToastUtils.showShortToast(getActivity(), "结果复制成功");
     }
 

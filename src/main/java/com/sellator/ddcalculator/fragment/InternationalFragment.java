@@ -304,7 +304,7 @@ public class InternationalFragment extends BaseFragment implements IHistoryToday
     }
 
     @Override
-    public void getAdstatusFail(String meg) {
+    public void getAdstatusFail(String message) {
 
     }
 

@@ -105,8 +105,8 @@ public class SydkFragment extends BaseFragment {
     private ArrayList<String> yearList = new ArrayList<String>();
     private ArrayList<String> jzllList = new ArrayList<String>();
     private List<JzllEntity> jzllEntities;
-    private boolean curtype = true;//默认为等额本金
-    private boolean curStand = false;
+    private boolean isEqualPrincipal = true;//默认为等额本金
+    private boolean isLprMode = false;
     private PickerView mUnitPickerView;
     private AlertDialog myAlertDialog;
     private Resources mResources;
@@ -149,8 +149,8 @@ public class SydkFragment extends BaseFragment {
         // 360 months is 30 years, which matches the last year label that the year picker
         // preselects.
         month = 360;
-        curtype = true;
-        curStand = false;
+        isEqualPrincipal = true;
+        isLprMode = false;
         // Index 7 is the default rate here, in tv_stand_2, and in the rate picker, so the list
         // must hold at least 8 entries or get(7) throws.
         dkll = jzllEntities.get(7).getJzll();
@@ -166,10 +166,10 @@ public class SydkFragment extends BaseFragment {
 
         linLpr.setVisibility(View.GONE);
         linJd.setVisibility(View.GONE);
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
-        tvStand1.setSelected(curStand);
-        tvStand2.setSelected(!curStand);
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
+        tvStand1.setSelected(isLprMode);
+        tvStand2.setSelected(!isLprMode);
         inputRate.setText(jzllList.get(7));
         MobclickAgent.onEvent(getActivity(), "tab_fangdai_shangye");
 
@@ -181,21 +181,21 @@ public class SydkFragment extends BaseFragment {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                String jian;
+                String jd;
                 if (TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".")) {
-                    jian = "0";
+                    jd = "0";
                 } else {
-                    jian = inputJd.getText().toString();
+                    jd = inputJd.getText().toString();
                 }
                 if (s.length() > 0 && !s.toString().equals(".")) {
                     // An empty adjustment or a lone "." counts as 0. LPR "4.65" with adjustment "20" gives (4.65
                     // + 20 / 100) / 100 = 0.0485. Only this watcher shows dkll * 100 unrounded.
-                    dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jian) / 100) / 100;
-                    inputRate.setText(s + "%+" + jian + "‱" + "= " + (dkll * 100) + "%");
+                    dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jd) / 100) / 100;
+                    inputRate.setText(s + "%+" + jd + "‱" + "= " + (dkll * 100) + "%");
                 } else {
 
-                    dkll = (Double.parseDouble("0") + Double.parseDouble(jian) / 100) / 100;
-                    inputRate.setText("0%+" + jian + "‱" + "= " + (dkll * 100) + "%");
+                    dkll = (Double.parseDouble("0") + Double.parseDouble(jd) / 100) / 100;
+                    inputRate.setText("0%+" + jd + "‱" + "= " + (dkll * 100) + "%");
 
                 }
 
@@ -259,10 +259,10 @@ public class SydkFragment extends BaseFragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_stand_1:
-                curStand = true;
+                isLprMode = true;
                 break;
             case R.id.tv_stand_2:
-                curStand = false;
+                isLprMode = false;
                 // Going back to the list rate resets both the label and dkll to the default entry.
                 // Any LPR-derived rate is dropped.
                 inputRate.setText(jzllList.get(7));
@@ -271,15 +271,15 @@ public class SydkFragment extends BaseFragment {
 
                 break;
             case R.id.tv_type_1:
-                curtype = true;
+                isEqualPrincipal = true;
                 break;
             case R.id.tv_type_2:
-                curtype = false;
+                isEqualPrincipal = false;
                 break;
             case R.id.lin_rate:
                 // The rate list is only offered in list mode. In LPR mode the rate comes from the
                 // two input fields.
-                if (!curStand)
+                if (!isLprMode)
                     showPickerDialog(2, jzllList);
                 break;
             case R.id.lin_year:
@@ -290,34 +290,33 @@ public class SydkFragment extends BaseFragment {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }
-                String[] _data;
-                double percent = dkll;
+                String[] results;
                 intotal = Double.parseDouble(inputAmount.getText().toString());
-                if (curtype) {
+                if (isEqualPrincipal) {
                     // The calculator takes the rate in percent, so 0.049 is passed as 4.9. The
                     // result is an array of display strings, indexed as used in the text below.
-                    _data = JzhlUitl.calculateEqualPrincipal(intotal, month, percent * 100);
+                    results = JzhlUitl.calculateEqualPrincipal(intotal, month, dkll * 100);
                     alldetail.setVisibility(View.VISIBLE);
-                    alldetail.setText("您的贷款总额为: " + _data[1] + "万元" + "\n" + "还款总额为: " + _data[0] + "万元" +
-                            "\n" + "其中利息总额为: " + _data[2] + "万元" + "\n" + "还款总时间为: " + this.month + "月"
-                            + "\n" + "首月还款金额如下: " + _data[3] + "元" + "\n" + "每月递减: " + _data[4] + "元");
+                    alldetail.setText("您的贷款总额为: " + results[1] + "万元" + "\n" + "还款总额为: " + results[0] + "万元" +
+                            "\n" + "其中利息总额为: " + results[2] + "万元" + "\n" + "还款总时间为: " + this.month + "月"
+                            + "\n" + "首月还款金额如下: " + results[3] + "元" + "\n" + "每月递减: " + results[4] + "元");
                 } else {
-                    _data = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, percent * 100);
+                    results = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, dkll * 100);
                     alldetail.setVisibility(View.VISIBLE);
-                    alldetail.setText("您的贷款总额为: " + _data[1] + "万元" + "\n" + "还款总额为: " + _data[0] + "万元" +
-                            "\n" + "其中利息总额为: " + _data[2] + "万元" + "\n" + "还款总时间为: " + this.month + "月"
-                            + "\n" + "每月还款金额为: " + _data[3] + "元");
+                    alldetail.setText("您的贷款总额为: " + results[1] + "万元" + "\n" + "还款总额为: " + results[0] + "万元" +
+                            "\n" + "其中利息总额为: " + results[2] + "万元" + "\n" + "还款总时间为: " + this.month + "月"
+                            + "\n" + "每月还款金额为: " + results[3] + "元");
                 }
 
                 break;
         }
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
-        tvStand1.setSelected(curStand);
-        tvStand2.setSelected(!curStand);
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
+        tvStand1.setSelected(isLprMode);
+        tvStand2.setSelected(!isLprMode);
         // In LPR mode dkll is rebuilt from the fields on every click. This keeps it matching the
         // inputs even right after switching modes.
-        if (curStand) {
+        if (isLprMode) {
             linLpr.setVisibility(View.VISIBLE);
             linJd.setVisibility(View.VISIBLE);
 
@@ -341,27 +340,27 @@ public class SydkFragment extends BaseFragment {
     private void showPickerDialog(int type, ArrayList<String> list) {
         myAlertDialog = new AlertDialog.Builder(getActivity()).create();
         Window window = myAlertDialog.getWindow();
-        WindowManager.LayoutParams wl = window.getAttributes();
-        wl.y = (int) mResources
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.y = (int) mResources
                 .getDimension(R.dimen.custom_dialog_margin);
         //设置对话框显示的位置
-        wl.y = 200;
-        wl.verticalMargin = 0;
+        params.y = 200;
+        params.verticalMargin = 0;
         //设置对话框的对齐方式
-        wl.gravity = Gravity.BOTTOM;
+        params.gravity = Gravity.BOTTOM;
         mResources.getDisplayMetrics();
         // show() has to come before setContentView. The custom layout then replaces the content
         // the dialog builds when it is shown, and findViewById can find its views.
         myAlertDialog.show();
-        window.setAttributes(wl);
+        window.setAttributes(params);
         myAlertDialog.setCanceledOnTouchOutside(false);//点击对话框外部不关闭
         //为dialog加入布局
         myAlertDialog.getWindow().setContentView(R.layout.fuck);
-        mUnitPickerView = (PickerView) myAlertDialog.findViewById(R.id.unit_set_pick);
-        TextView title = (TextView) myAlertDialog.findViewById(R.id.title);
+        mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
+        TextView title = myAlertDialog.findViewById(R.id.title);
         mUnitPickerView.setData(list);
-        Button cancelBtn = (Button) myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) myAlertDialog.findViewById(R.id.commit_btn);
+        Button cancelBtn = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitBtn = myAlertDialog.findViewById(R.id.commit_btn);
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

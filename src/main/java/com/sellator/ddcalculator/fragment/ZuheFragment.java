@@ -130,8 +130,8 @@ public class ZuheFragment extends BaseFragment {
 
     private List<JzllEntity> jzllEntities;
     private List<JzllEntity> gjjJzllEntities;
-    private boolean curtype = true;
-    private boolean curStand = false;// true 为lpr标准
+    private boolean isEqualPrincipal = true;
+    private boolean isLprMode = false;// true 为lpr标准
     /**
      * Loan term in months. It is always a multiple of 12, from 12 to 360.
      */
@@ -177,8 +177,8 @@ public class ZuheFragment extends BaseFragment {
         gjjJzllEntities = JzhlUitl.getGjjllList();
 
         month = 360;
-        curtype = true;
-        curStand = false;
+        isEqualPrincipal = true;
+        isLprMode = false;
         // Index 7 is the default commercial rate. The picker preselect (case 2) and the reset on
         // tv_stand_2 use the same index, so all three must change together.
         dkll = jzllEntities.get(7).getJzll();
@@ -196,10 +196,10 @@ public class ZuheFragment extends BaseFragment {
         }
         linLpr.setVisibility(View.GONE);
         linJd.setVisibility(View.GONE);
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
-        tvStand1.setSelected(curStand);
-        tvStand2.setSelected(!curStand);
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
+        tvStand1.setSelected(isLprMode);
+        tvStand2.setSelected(!isLprMode);
         inputRate.setText(jzllList.get(7));
         inputGjjRate.setText(gjjjzllList.get(0));
         MobclickAgent.onEvent(getActivity(), "tab_fangdai_zuhe");
@@ -282,7 +282,7 @@ public class ZuheFragment extends BaseFragment {
         });
     }
 
-    private void showPickerDialog(int type, ArrayList<String> straResult) {
+    private void showPickerDialog(int type, ArrayList<String> items) {
         myAlertDialog = new AlertDialog.Builder(getActivity()).create();
         Window window = myAlertDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
@@ -298,12 +298,12 @@ public class ZuheFragment extends BaseFragment {
         window.setAttributes(params);
         myAlertDialog.setCanceledOnTouchOutside(false);
         myAlertDialog.getWindow().setContentView(R.layout.fuck);
-        mUnitPickerView = (PickerView) myAlertDialog.findViewById(R.id.unit_set_pick);
-        TextView pickTitle = (TextView) myAlertDialog.findViewById(R.id.title);
-        mUnitPickerView.setData(straResult);
-        Button cancleBtn = (Button) myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commitBtn = (Button) myAlertDialog.findViewById(R.id.commit_btn);
-        cancleBtn.setOnClickListener(new View.OnClickListener() {
+        mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
+        TextView pickTitle = myAlertDialog.findViewById(R.id.title);
+        mUnitPickerView.setData(items);
+        Button cancelBtn = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitBtn = myAlertDialog.findViewById(R.id.commit_btn);
+        cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 myAlertDialog.dismiss();
@@ -314,7 +314,7 @@ public class ZuheFragment extends BaseFragment {
                 pickTitle.setText("选择贷款年限");
                 // Preselects the last row, 30 years, which matches the default of 360 months set
                 // in initData.
-                mUnitPickerView.setChecked(straResult.size() - 1);
+                mUnitPickerView.setChecked(items.size() - 1);
                 break;
             case 2:
                 pickTitle.setText("选择贷款利率");
@@ -382,15 +382,15 @@ public class ZuheFragment extends BaseFragment {
                 showPickerDialog(1, yearList);
                 break;
             case R.id.tv_type_1:
-                curtype = true;
+                isEqualPrincipal = true;
                 break;
             case R.id.tv_type_2:
-                curtype = false;
+                isEqualPrincipal = false;
                 break;
             case R.id.lin_rate:
                 // The fixed-rate picker is offered only outside LPR mode. In LPR mode the rate
                 // comes from the LPR and basis-point fields.
-                if (!curStand) {
+                if (!isLprMode) {
 
                     showPickerDialog(2, jzllList);
                 }
@@ -399,10 +399,10 @@ public class ZuheFragment extends BaseFragment {
                 showPickerDialog(3, gjjjzllList);
                 break;
             case R.id.tv_stand_1:
-                curStand = true;
+                isLprMode = true;
                 break;
             case R.id.tv_stand_2:
-                curStand = false;
+                isLprMode = false;
                 // Leaving LPR mode restores the default commercial rate in both the label and
                 // dkll.
                 inputRate.setText(jzllList.get(7));
@@ -423,45 +423,43 @@ public class ZuheFragment extends BaseFragment {
                 gjjintotal = Double.parseDouble(inputGjjAmount.getText().toString());
                 // The rates are kept as fractions and passed to the utils as percents (rate *
                 // 100).
-                double l = dkll;
-                double gjjllNow = gjjdkll;
-                // curtype true (tv_type_1) selects equal principal. Each loan part is computed
+                // isEqualPrincipal true (tv_type_1) selects equal principal. Each loan part is computed
                 // separately over the same month count, and the matching result entries are
                 // summed.
-                if (curtype) {
-                    String[] resNow = JzhlUitl.calculateEqualPrincipal(intotal, month, l * 100);
-                    String[] gjjresNow = JzhlUitl.calculateEqualPrincipal(gjjintotal, month, gjjdkll * 100);
+                if (isEqualPrincipal) {
+                    String[] commercialResult = JzhlUitl.calculateEqualPrincipal(intotal, month, dkll * 100);
+                    String[] gjjResult = JzhlUitl.calculateEqualPrincipal(gjjintotal, month, gjjdkll * 100);
                     alldetail.setVisibility(View.VISIBLE);
                     // For equal principal, the result entries are read as: [1] loan total, [0]
                     // repayment total, [2] interest, [3] first-month payment, [4] monthly
                     // decrease.
-                    String lifeTotalAmount = FORMAT.format(Double.parseDouble(resNow[1]) + Double.parseDouble(gjjresNow[1]));
-                    String intotalAmount = FORMAT.format(Double.parseDouble(resNow[0]) + Double.parseDouble(gjjresNow[0]));
-                    String haveAmount = FORMAT.format(Double.parseDouble(resNow[2]) + Double.parseDouble(gjjresNow[2]));
-                    String moneyFirstMonth = FORMAT.format(Double.parseDouble(resNow[3]) + Double.parseDouble(gjjresNow[3]));
-                    String moneyPerYear = FORMAT.format(Double.parseDouble(resNow[4]) + Double.parseDouble(gjjresNow[4]));
-                    alldetail.setText("您的贷款总额为: " + lifeTotalAmount + "万元" +
-                            "\n" + "还款总额为: " + intotalAmount + "万元" +
-                            "\n" + "其中利息总额为: " + haveAmount + "万元" +
+                    String loanTotal = FORMAT.format(Double.parseDouble(commercialResult[1]) + Double.parseDouble(gjjResult[1]));
+                    String repaymentTotal = FORMAT.format(Double.parseDouble(commercialResult[0]) + Double.parseDouble(gjjResult[0]));
+                    String interestTotal = FORMAT.format(Double.parseDouble(commercialResult[2]) + Double.parseDouble(gjjResult[2]));
+                    String moneyFirstMonth = FORMAT.format(Double.parseDouble(commercialResult[3]) + Double.parseDouble(gjjResult[3]));
+                    String monthlyDecrease = FORMAT.format(Double.parseDouble(commercialResult[4]) + Double.parseDouble(gjjResult[4]));
+                    alldetail.setText("您的贷款总额为: " + loanTotal + "万元" +
+                            "\n" + "还款总额为: " + repaymentTotal + "万元" +
+                            "\n" + "其中利息总额为: " + interestTotal + "万元" +
                             "\n" + "还款总时间为: " + month + "月" +
                             "\n" + "首月还款金额如下: " + moneyFirstMonth + "元" +
-                            "\n" + "每月递减: " + moneyPerYear + "元");
+                            "\n" + "每月递减: " + monthlyDecrease + "元");
 
                 } else {
-                    String[] resNow = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, l * 100);
-                    String[] gjjresNow = JzhlUitl.calculateEqualPrincipalAndInterest(gjjintotal, month, gjjdkll * 100);
+                    String[] commercialResult = JzhlUitl.calculateEqualPrincipalAndInterest(intotal, month, dkll * 100);
+                    String[] gjjResult = JzhlUitl.calculateEqualPrincipalAndInterest(gjjintotal, month, gjjdkll * 100);
                     // For equal installments, [3] is read as the fixed monthly payment. The other
                     // indices have the same meaning as in the equal-principal branch.
-                    String lifeTotalAmount = FORMAT.format(Double.parseDouble(resNow[1]) + Double.parseDouble(gjjresNow[1]));
-                    String intotalAmount = FORMAT.format(Double.parseDouble(resNow[0]) + Double.parseDouble(gjjresNow[0]));
-                    String haveAmount = FORMAT.format(Double.parseDouble(resNow[2]) + Double.parseDouble(gjjresNow[2]));
-                    String moneyPerYear = FORMAT.format(Double.parseDouble(resNow[3]) + Double.parseDouble(gjjresNow[3]));
+                    String loanTotal = FORMAT.format(Double.parseDouble(commercialResult[1]) + Double.parseDouble(gjjResult[1]));
+                    String repaymentTotal = FORMAT.format(Double.parseDouble(commercialResult[0]) + Double.parseDouble(gjjResult[0]));
+                    String interestTotal = FORMAT.format(Double.parseDouble(commercialResult[2]) + Double.parseDouble(gjjResult[2]));
+                    String monthlyPayment = FORMAT.format(Double.parseDouble(commercialResult[3]) + Double.parseDouble(gjjResult[3]));
                     alldetail.setVisibility(View.VISIBLE);
-                    alldetail.setText("您的贷款总额为: " + lifeTotalAmount + "万元" +
-                            "\n" + "还款总额为: " + intotalAmount + "万元" +
-                            "\n" + "其中利息总额为: " + haveAmount + "万元" +
+                    alldetail.setText("您的贷款总额为: " + loanTotal + "万元" +
+                            "\n" + "还款总额为: " + repaymentTotal + "万元" +
+                            "\n" + "其中利息总额为: " + interestTotal + "万元" +
                             "\n" + "还款总时间为: " + month + "月" +
-                            "\n" + "每月还款金额为: " + moneyPerYear + "元");
+                            "\n" + "每月还款金额为: " + monthlyPayment + "元");
 
                 }
                 break;
@@ -469,12 +467,12 @@ public class ZuheFragment extends BaseFragment {
                 break;
         }
         // This runs after every handled click, not only the toggles. Selection state and LPR row
-        // visibility therefore always follow curtype and curStand.
-        tvType1.setSelected(curtype);
-        tvType2.setSelected(!curtype);
-        tvStand1.setSelected(curStand);
-        tvStand2.setSelected(!curStand);
-        if (curStand) {
+        // visibility therefore always follow isEqualPrincipal and isLprMode.
+        tvType1.setSelected(isEqualPrincipal);
+        tvType2.setSelected(!isEqualPrincipal);
+        tvStand1.setSelected(isLprMode);
+        tvStand2.setSelected(!isLprMode);
+        if (isLprMode) {
             linLpr.setVisibility(View.VISIBLE);
             linJd.setVisibility(View.VISIBLE);
 
@@ -498,8 +496,8 @@ public class ZuheFragment extends BaseFragment {
      */
     public void onClickCopy(BaseTextView textView) {
 
-        ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(textView.getText());
+        ClipboardManager clipboard = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(textView.getText());
         ToastUtils.showShortToast(getActivity(), "结果复制成功");
     }
 

@@ -37,11 +37,11 @@ public class UpdateAppPop extends BasePopWindow {
 
     @Override
     protected void initViews(View view) {
-        mTvPopTitle = (TextView) view.findViewById(R.id.tv_pop_title);
-        mImgPopClose = (ImageView) view.findViewById(R.id.img_pop_close);
-        mTvPopMessage = (TextView) view.findViewById(R.id.tv_pop_message);
-        mTvPopBack = (BaseTextView) view.findViewById(R.id.tv_pop_back);
-        mTvPopConfirm = (BaseTextView) view.findViewById(R.id.tv_pop_confirm);
+        mTvPopTitle = view.findViewById(R.id.tv_pop_title);
+        mImgPopClose = view.findViewById(R.id.img_pop_close);
+        mTvPopMessage = view.findViewById(R.id.tv_pop_message);
+        mTvPopBack = view.findViewById(R.id.tv_pop_back);
+        mTvPopConfirm = view.findViewById(R.id.tv_pop_confirm);
     }
 
     @Override
@@ -94,21 +94,21 @@ public class UpdateAppPop extends BasePopWindow {
     @Override
     public void setBackgroundAlpha(final View viewFade) {
         // Fade the backdrop in, and out again once the popup is dismissed
-        final ObjectAnimator ani = ObjectAnimator.ofFloat(viewFade, "alpha", 0.1f, 1f);
-        ani.setDuration(400);
-        ani.start();
+        final ObjectAnimator fadeIn = ObjectAnimator.ofFloat(viewFade, "alpha", 0.1f, 1f);
+        fadeIn.setDuration(400);
+        fadeIn.start();
         viewFade.setVisibility(View.VISIBLE);
         // PopupWindow keeps one dismiss listener, so this replaces any set earlier, and any set
         // later removes this fade-out and the flag reset.
         setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                ObjectAnimator ani1 = ObjectAnimator.ofFloat(viewFade, "alpha", 1f, 0.1f);
-                ani1.setDuration(400);
-                ani1.start();
+                ObjectAnimator fadeOut = ObjectAnimator.ofFloat(viewFade, "alpha", 1f, 0.1f);
+                fadeOut.setDuration(400);
+                fadeOut.start();
                 // The listener is attached after start(), so only callbacks that come later, such
                 // as the end, reach it.
-                ani1.addListener(new Animator.AnimatorListener() {
+                fadeOut.addListener(new Animator.AnimatorListener() {
                     @Override
                     public void onAnimationStart(Animator animation) {
                     }
