@@ -198,18 +198,18 @@ public class CalculatorActivity extends BaseAppCompatActivity {
 
     @OnClick({R.id.icon_back, R.id.digit_7, R.id.digit_8, R.id.digit_9, R.id.digit_c, R.id.digit_del, R.id.digit_4, R.id.digit_5, R.id.digit_6, R.id.digit_mult, R.id.digit_division, R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_add, R.id.digit_subtraction, R.id.digit_0, R.id.digit_equal, R.id.digit_dot})
     public void onViewClicked(View view) {
-        // digit is the operand after the last separator (+ - * / × ÷ =). "12-3.5" gives "3.5", and "12+" gives
+        // lastOperand is the operand after the last separator (+ - * / × ÷ =). "12-3.5" gives "3.5", and "12+" gives
         // "", as the negative limit keeps trailing empty strings; so after an operator a point
         // becomes "0." and a first 0 is taken.
         text = inputNumTv.getText().toString();
 
         //获得最后一个数字，运算式等号左边的数字
         String[] split = text.split("[+\\-*/×÷=]", -1);
-        String digit;
+        String lastOperand;
         if (split.length > 0) {
-            digit = split[split.length - 1];
+            lastOperand = split[split.length - 1];
         } else {
-            digit = "";
+            lastOperand = "";
         }
         switch (view.getId()) {
             case R.id.icon_back:
@@ -229,13 +229,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     // Replaces a lone zero right after an operator, so "5+0" followed by 7 becomes
                     // "5+7" and not "5+07". The length check makes sure a character exists before
                     // the zero.
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "7";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "7";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "7";
+                        text = text.substring(0, text.length() - 1) + "7";
                         inputNumTv.setText(text);
                     } else
                         text += "7";
@@ -251,13 +249,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "8";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "8";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "8";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "8";
+                        text = text.substring(0, text.length() - 1) + "8";
                         inputNumTv.setText(text);
                     } else
                         text += "8";
@@ -273,13 +269,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "9";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "9";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "9";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "9";
+                        text = text.substring(0, text.length() - 1) + "9";
                         inputNumTv.setText(text);
                     } else
                         text += "9";
@@ -319,13 +313,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "4";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "4";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "4";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "4";
+                        text = text.substring(0, text.length() - 1) + "4";
                         inputNumTv.setText(text);
                     } else
                         text += "4";
@@ -341,13 +333,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "5";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "5";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "5";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "5";
+                        text = text.substring(0, text.length() - 1) + "5";
                         inputNumTv.setText(text);
                     } else
                         text += "5";
@@ -363,13 +353,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "26";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "6";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "6";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "6";
+                        text = text.substring(0, text.length() - 1) + "6";
                         inputNumTv.setText(text);
                     } else
                         text += "6";
@@ -385,14 +373,13 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 // An empty expression gets no operator.
                 if (text.length() > 0) {
                     if (text.contains("=")) {
-                        text = digit +"×";
+                        text = lastOperand +"×";
                         inputNumTv.setText(text);
                     } else if (!text.substring(text.length() - 1).equals("+") && !text.substring(text.length() - 1).equals("-") && !text.substring(text.length() - 1).equals("×") && !text.substring(text.length() - 1).equals("÷") && !text.substring(text.length() - 1).equals(".")) {
                         text = text + "×";
                         inputNumTv.setText(text);
                     } else if (text.substring(text.length() - 1).equals("+") || text.substring(text.length() - 1).equals("-") || text.substring(text.length() - 1).equals("×") || text.substring(text.length() - 1).equals("÷")) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "×";
+                        text = text.substring(0, text.length() - 1) + "×";
                         inputNumTv.setText(text);
                     }
                 }
@@ -404,14 +391,13 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 }
                 if (text.length() > 0) {
                     if (text.contains("=")) {
-                        text = digit+"÷";
+                        text = lastOperand+"÷";
                         inputNumTv.setText(text);
                     } else if (!text.substring(text.length() - 1).equals("+") && !text.substring(text.length() - 1).equals("-") && !text.substring(text.length() - 1).equals("×") && !text.substring(text.length() - 1).equals("÷") && !text.substring(text.length() - 1).equals(".")) {
                         text = text + "÷";
                         inputNumTv.setText(text);
                     } else if (text.substring(text.length() - 1).equals("+") || text.substring(text.length() - 1).equals("-") || text.substring(text.length() - 1).equals("×") || text.substring(text.length() - 1).equals("÷")) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "÷";
+                        text = text.substring(0, text.length() - 1) + "÷";
                         inputNumTv.setText(text);
                     }
                 }
@@ -425,13 +411,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "1";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "1";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "1";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "1";
+                        text = text.substring(0, text.length() - 1) + "1";
                         inputNumTv.setText(text);
                     } else
                         text += "1";
@@ -447,13 +431,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "2";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "2";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "2";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "2";
+                        text = text.substring(0, text.length() - 1) + "2";
                         inputNumTv.setText(text);
                     } else
                         text += "2";
@@ -469,13 +451,11 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     text = "3";
                     inputNumTv.setText(text);
                 } else {
-                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperation(text.charAt(text.length() - 2))) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "3";
+                    if (text.length() > 2 && text.charAt(text.length() - 1) == '0' && isOperator(text.charAt(text.length() - 2))) {
+                        text = text.substring(0, text.length() - 1) + "3";
                         inputNumTv.setText(text);
                     } else if (text.length() == 1 && text.charAt(0) == '0') {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "3";
+                        text = text.substring(0, text.length() - 1) + "3";
                         inputNumTv.setText(text);
                     } else
                         text += "3";
@@ -489,14 +469,13 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 }
                 if (text.length() > 0) {
                     if (text.contains("=")) {
-                        text = digit+"+";
+                        text = lastOperand+"+";
                         inputNumTv.setText(text);
                     } else if (!text.substring(text.length() - 1).equals("+") && !text.substring(text.length() - 1).equals("-") && !text.substring(text.length() - 1).equals("×") && !text.substring(text.length() - 1).equals("÷") && !text.substring(text.length() - 1).equals(".")) {
                         text = text + "+";
                         inputNumTv.setText(text);
                     } else if (text.substring(text.length() - 1).equals("+") || text.substring(text.length() - 1).equals("-") || text.substring(text.length() - 1).equals("×") || text.substring(text.length() - 1).equals("÷")) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "+";
+                        text = text.substring(0, text.length() - 1) + "+";
                         inputNumTv.setText(text);
                     }
                 }
@@ -508,14 +487,13 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 }
                 if (text.length() > 0) {
                     if (text.contains("=")) {
-                        text = digit+"-";
+                        text = lastOperand+"-";
                         inputNumTv.setText(text);
                     } else if (!text.substring(text.length() - 1).equals("+") && !text.substring(text.length() - 1).equals("-") && !text.substring(text.length() - 1).equals("×") && !text.substring(text.length() - 1).equals("÷") && !text.substring(text.length() - 1).equals(".")) {
                         text = text + "-";
                         inputNumTv.setText(text);
                     } else if (text.substring(text.length() - 1).equals("+") || text.substring(text.length() - 1).equals("-") || text.substring(text.length() - 1).equals("×") || text.substring(text.length() - 1).equals("÷")) {
-                        String substring = text.substring(0, text.length() - 1);
-                        text = substring + "-";
+                        text = text.substring(0, text.length() - 1) + "-";
                         inputNumTv.setText(text);
                     }
                 }
@@ -534,7 +512,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                     // If the current operand is exactly "0", another zero is ignored, so "0" and
                     // "5+0" never gain a second leading zero. An operand like "10" still takes the
                     // zero.
-                    if (digit.equals("0")) {
+                    if (lastOperand.equals("0")) {
                         //无事发生
                     } else {
                         text += "0";
@@ -550,7 +528,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
                 if (text.contains("=")) {
                     text = "0.";
                     inputNumTv.setText(text);
-                } else if (digit.contains(".")) {
+                } else if (lastOperand.contains(".")) {
 
                 } else {
                     if (text.length() > 0) {
@@ -652,25 +630,25 @@ public class CalculatorActivity extends BaseAppCompatActivity {
     /**
      * Accepts both the ASCII operators and the display symbols × and ÷.
      */
-    public boolean isOperation(char ch) {
+    public boolean isOperator(char ch) {
         if (ch == '+' || ch == '-' || ch == '*' || ch == '/' || ch == '×' || ch == '÷')
             return true;
         return false;
     }
 
     public void onClickCopy(TextView textView) {
-        ClipboardManager systemService = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) this.getSystemService(Context.CLIPBOARD_SERVICE);
         //文本数据复制到剪切板
-        systemService.setText(textView.getText());
+        clipboard.setText(textView.getText());
         ToastUtils.showShortToast(this, "复制成功:" + textView.getText());
     }
 
     //dp,sp转换px
-    private int dp2px(float px) {
+    private int dp2px(float dp) {
         // Value times screen density, rounded half up. For example, 15 at density 2.0 gives 30,
         // and 15 at 2.75 gives 41.25 + 0.5, truncated to 41.
         final float scale = getApplicationContext().getResources().getDisplayMetrics().density;
-        return (int) (px * scale + 0.5f);
+        return (int) (dp * scale + 0.5f);
     }
 
 }

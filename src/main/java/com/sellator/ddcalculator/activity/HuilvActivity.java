@@ -110,11 +110,11 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
     private final int isFromPreUnitView = 0;
     private final int isFromGoalUnitView = 1;
     /**
-     * UnitSet holds names, UnitShortSet holds codes and mPickerData holds "name code" labels. All
-     * three share positions, so the two indices below address all of them.
+     * currencyNames holds names, currencyCodes holds codes and mPickerData holds "name code"
+     * labels. All three share positions, so the two indices below address all of them.
      */
-    private ArrayList<String> UnitSet = new ArrayList<>();
-    private ArrayList<String> UnitShortSet = new ArrayList<>();
+    private ArrayList<String> currencyNames = new ArrayList<>();
+    private ArrayList<String> currencyCodes = new ArrayList<>();
     private ArrayList<String> mPickerData = new ArrayList<>();
     private int mPreUnitIndex;
     private int mGoalUnitIndex;
@@ -155,7 +155,7 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         inputNum = "1";
         inputNumTv.setText(inputNum);
         result = UnitConvertUtil.computeConvertResult(inputNum, mPreUnitIndex, mGoalUnitIndex, nowUnitType);
-        resultNumTv.setText(String.valueOf(result));
+        resultNumTv.setText(result);
 
         TypedArray bts = mResources.obtainTypedArray(R.array.unit_convert_buttons);
         bts.recycle();
@@ -180,9 +180,9 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
      * @param textView
      */
     public void onClickCopy(TextView textView, TextView unit) {
-        ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         // 将文本内容放到系统剪贴板里。
-        cm.setText(textView.getText() + "" + unit.getText());
+        clipboard.setText(textView.getText() + "" + unit.getText());
         ToastUtils.showShortToast(this, "结果复制成功");
     }
 
@@ -195,20 +195,20 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
     private void showPickerDialog(final int preOrGoal) {
         myAlertDialog = new AlertDialog.Builder(this).create();
         Window window = myAlertDialog.getWindow();
-        WindowManager.LayoutParams wl = window.getAttributes();
-        wl.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
-        wl.y = 200;
-        wl.verticalMargin = 0f;
-        wl.gravity = Gravity.BOTTOM;
+        WindowManager.LayoutParams layoutParams = window.getAttributes();
+        layoutParams.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
+        layoutParams.y = 200;
+        layoutParams.verticalMargin = 0f;
+        layoutParams.gravity = Gravity.BOTTOM;
         DisplayMetrics dm = mResources.getDisplayMetrics();
         // Attributes are applied after show(), once the dialog window is set up.
         myAlertDialog.show();
-        window.setAttributes(wl);
+        window.setAttributes(layoutParams);
         myAlertDialog.setCanceledOnTouchOutside(false);
         // The content is replaced after show(), because the AlertDialog installs its own layout
         // when first shown and would overwrite an earlier call.
         myAlertDialog.getWindow().setContentView(R.layout.fuck);
-        mUnitPickerView = (PickerView) myAlertDialog.findViewById(R.id.unit_set_pick);
+        mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
         mUnitPickerView.setData(mPickerData);
         // Preselects the currency already chosen for the side that opened the picker.
         switch (preOrGoal) {
@@ -219,13 +219,13 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
                 mUnitPickerView.setChecked(mPreUnitIndex);
                 break;
         }
-        Button cancelButton = (Button) myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commitButton = (Button) myAlertDialog.findViewById(R.id.commit_btn);
+        Button cancelButton = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitButton = myAlertDialog.findViewById(R.id.commit_btn);
 
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The label tap emptied a "0" input; it is put back as the commit does.
+                // The label tap emptied a "0" input; it is put back as the confirm button does.
                 if (inputNum.equals("")) {
                     inputNum = "0";
                     inputNumTv.setText("0");
@@ -243,21 +243,21 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
                         // For Chinese locales the full name goes in the main view and the code in
                         // the short view. Other locales swap the two.
                         if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                            preUnitTv.setText(UnitSet.get(mPreUnitIndex));
-                            preUnitShortTv.setText(UnitShortSet.get(mPreUnitIndex));
+                            preUnitTv.setText(currencyNames.get(mPreUnitIndex));
+                            preUnitShortTv.setText(currencyCodes.get(mPreUnitIndex));
                         } else {
-                            preUnitShortTv.setText(UnitSet.get(mPreUnitIndex));
-                            preUnitTv.setText(UnitShortSet.get(mPreUnitIndex));
+                            preUnitShortTv.setText(currencyNames.get(mPreUnitIndex));
+                            preUnitTv.setText(currencyCodes.get(mPreUnitIndex));
                         }
                         break;
                     case isFromGoalUnitView:
                         mGoalUnitIndex = mUnitPickerView.getCurrentPosition();
                         if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                            goalUnitTv.setText(UnitSet.get(mGoalUnitIndex));
-                            goalUnitShortTv.setText(UnitShortSet.get(mGoalUnitIndex));
+                            goalUnitTv.setText(currencyNames.get(mGoalUnitIndex));
+                            goalUnitShortTv.setText(currencyCodes.get(mGoalUnitIndex));
                         } else {
-                            goalUnitShortTv.setText(UnitSet.get(mGoalUnitIndex));
-                            goalUnitTv.setText(UnitShortSet.get(mGoalUnitIndex));
+                            goalUnitShortTv.setText(currencyNames.get(mGoalUnitIndex));
+                            goalUnitTv.setText(currencyCodes.get(mGoalUnitIndex));
                         }
                         break;
                 }
@@ -269,18 +269,18 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
                 }
                 // When both sides use the same currency code, the input is copied as the result
                 // and no rate request is sent.
-                if (UnitShortSet.get(mPreUnitIndex).equals(UnitShortSet.get(mGoalUnitIndex))) {
+                if (currencyCodes.get(mPreUnitIndex).equals(currencyCodes.get(mGoalUnitIndex))) {
                     result = inputNum;
-                    resultNumTv.setText(String.valueOf(result));
+                    resultNumTv.setText(result);
                 } else {
-                    huiLvPresenter.getHuiLv(UnitShortSet.get(mPreUnitIndex), UnitShortSet.get(mGoalUnitIndex));
+                    huiLvPresenter.getHuiLv(currencyCodes.get(mPreUnitIndex), currencyCodes.get(mGoalUnitIndex));
                 }
 
                 myAlertDialog.dismiss();
             }
         });
 
-        // Runs on both cancel and commit. It restores the colour that was set to pressed when the
+        // Runs on both cancel and confirm. It restores the colour that was set to pressed when the
         // picker was opened.
         myAlertDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
@@ -299,7 +299,7 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
 
     @OnClick({R.id.digit_9, R.id.digit_8, R.id.digit_7, R.id.digit_6, R.id.digit_5, R.id.digit_4, R.id.digit_3,
             R.id.digit_2, R.id.digit_1, R.id.digit_0, R.id.digit_dot, R.id.func_clear, R.id.func_del, R.id.pre_unit_tv, R
-            .id.goal_unit_tv,R.id.icon_back, 2131296911})
+            .id.goal_unit_tv,R.id.icon_back, R.id.icon_share})
     public void onViewClicked(View view) {
         // A lone "0" is dropped so the first digit replaces it, for example "0" then 5 gives "5".
         // This also runs for non-digit keys.
@@ -381,7 +381,7 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         // loaded, the code lists are empty, get throws, and the result shows "Error".
         try {
             if (!inputNum.equals("") || inputNum.equals("0")) {
-                huiLvPresenter.getHuiLv(UnitShortSet.get(mPreUnitIndex), UnitShortSet.get(mGoalUnitIndex));
+                huiLvPresenter.getHuiLv(currencyCodes.get(mPreUnitIndex), currencyCodes.get(mGoalUnitIndex));
             }
         } catch (Exception e) {
             resultNumTv.setText("Error");
@@ -404,27 +404,27 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
                 listCode.add(list.get(i).getCode());
                 listCurrency.add(list.get(i).getName() + " " + list.get(i).getCode());
             }
-            UnitSet.addAll(listName);
-            UnitShortSet.addAll(listCode);
+            currencyNames.addAll(listName);
+            currencyCodes.addAll(listCode);
             mPickerData.addAll(listCurrency);
             // The first two currencies become the default pair, and their rate is requested right
             // away.
-            mPreUnitIndex = 0;
-            mGoalUnitIndex = 1;
-            // Names and codes go where the picker commit puts them for this locale.
+            mPreUnitIndex = PRE_CURRENCY_DEF;
+            mGoalUnitIndex = GOAL_CURRENCY_DEF;
+            // Names and codes go where the confirm button puts them for this locale.
             if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                preUnitTv.setText(UnitSet.get(mPreUnitIndex));
-                goalUnitTv.setText(UnitSet.get(mGoalUnitIndex));
+                preUnitTv.setText(currencyNames.get(mPreUnitIndex));
+                goalUnitTv.setText(currencyNames.get(mGoalUnitIndex));
                 preUnitShortTv.setText(listCode.get(mPreUnitIndex));
                 goalUnitShortTv.setText(listCode.get(mGoalUnitIndex));
             } else {
-                preUnitShortTv.setText(UnitSet.get(mPreUnitIndex));
-                goalUnitShortTv.setText(UnitSet.get(mGoalUnitIndex));
+                preUnitShortTv.setText(currencyNames.get(mPreUnitIndex));
+                goalUnitShortTv.setText(currencyNames.get(mGoalUnitIndex));
                 preUnitTv.setText(listCode.get(mPreUnitIndex));
                 goalUnitTv.setText(listCode.get(mGoalUnitIndex));
             }
 
-            huiLvPresenter.getHuiLv(UnitShortSet.get(mPreUnitIndex), UnitShortSet.get(mGoalUnitIndex));
+            huiLvPresenter.getHuiLv(currencyCodes.get(mPreUnitIndex), currencyCodes.get(mGoalUnitIndex));
             //请求汇率
         }
     }
@@ -444,7 +444,7 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         if (entity != null) {
             double exchange = Double.parseDouble(entity.getResult().get(0).getExchange());
             result = Arith.mul(inputNum, exchange + "");
-            resultNumTv.setText(String.valueOf(result));
+            resultNumTv.setText(result);
             tvUpdatetime.setText("更新时间:"+entity.getResult().get(0).getUpdateTime());
         }
     }

@@ -34,7 +34,7 @@ public class MainActivity extends BaseAppCompatActivity {
     RelativeLayout relContent;
     private FragmentManager supportFragmentManager;
     private BottomTabBar.OnTabChangeListener mOnTabChangeListener;
-    private int mCurrenPosition = 0;
+    private int mCurrentPosition = 0;
     private static final String POSITION = "position";
     private BaseAlertPop mBaseAlertPop;
 
@@ -61,7 +61,7 @@ public class MainActivity extends BaseAppCompatActivity {
                     mBaseAlertPop.dismiss();
                 }
 
-                mCurrenPosition = position;
+                mCurrentPosition = position;
             }
         };
 

@@ -303,18 +303,18 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
      */
     @Override
     public void getALLAdstatusSuccess(AdViewStatusCallback allAdviewStatusCallback) {
-        String mVersionName = VersionUtils.getVersionName(getApplicationContext());
+        String versionName = VersionUtils.getVersionName(getApplicationContext());
         String channelValue = VersionUtils.getQuDao(getApplicationContext());
-        List<AdViewStatusCallback.DataBean.ListBean> list_statu = allAdviewStatusCallback.getData().getList();
-        if (list_statu != null) {
-            for (int i = 0; i < list_statu.size(); i++) {
-                AdViewStatusCallback.DataBean.ListBean listBean = list_statu.get(i);
-                VersionFilterEntity detailBean = null;
+        List<AdViewStatusCallback.DataBean.ListBean> statusList = allAdviewStatusCallback.getData().getList();
+        if (statusList != null) {
+            for (int i = 0; i < statusList.size(); i++) {
+                AdViewStatusCallback.DataBean.ListBean listBean = statusList.get(i);
+                VersionFilterEntity versionFilter = null;
                 if (listBean.getDetail() != null) {
                     // detail is parsed as JSON only when it starts with "{"; otherwise the entry
                     // is treated as having no version filter.
                     if (listBean.getDetail().startsWith("{")) {
-                        detailBean = new Gson().fromJson(listBean.getDetail(), VersionFilterEntity.class);
+                        versionFilter = new Gson().fromJson(listBean.getDetail(), VersionFilterEntity.class);
                     }
                 }
                 // Ad ids come from url only when it holds JSON. Otherwise, or when a field is
@@ -335,15 +335,15 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
                     }
                 }
                 if (listBean.getIs_enable().equals("1")) {
-                    if (detailBean != null) {
+                    if (versionFilter != null) {
                         // Rules are checked in order, and a matching rule sets the flag to "0".
                         // The version test is a substring check: the rule's version text must
                         // contain the current version name.
-                        for (int j = 0; j < detailBean.getVersionfilter().size(); j++) {
+                        for (int j = 0; j < versionFilter.getVersionfilter().size(); j++) {
                             // An "all" rule applies to every channel. When its version does not
                             // match, it leaves the flag as it is.
-                            if (detailBean.getVersionfilter().get(j).getQudao().equals("all")) {
-                                if (detailBean.getVersionfilter().get(j).getVersion().contains(mVersionName)) {
+                            if (versionFilter.getVersionfilter().get(j).getQudao().equals("all")) {
+                                if (versionFilter.getVersionfilter().get(j).getVersion().contains(versionName)) {
                                     if (listBean.getId().equals(HISTORYENENT_ADVIEW_STATE)) {
                                         adView_1_Status = "0";
                                     }
@@ -357,8 +357,8 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
                             } else {
                                 // A channel rule whose version does not match resets the flag to
                                 // "1". This can undo a match from an earlier rule.
-                                if (channelValue.equals(detailBean.getVersionfilter().get(j).getQudao())) {
-                                    if (detailBean.getVersionfilter().get(j).getVersion().contains(mVersionName)) {
+                                if (channelValue.equals(versionFilter.getVersionfilter().get(j).getQudao())) {
+                                    if (versionFilter.getVersionfilter().get(j).getVersion().contains(versionName)) {
                                         if (listBean.getId().equals(HISTORYENENT_ADVIEW_STATE)) {
                                             adView_1_Status = "0";
                                         }
@@ -677,18 +677,18 @@ public class MoreEventActiviy extends UmengNotifyClickActivity implements IHisto
     /**
      * 重要：请在 onDestroy 中调用 NativeExpressADView.destroy(); 以释放广告占用的资源。
      */
-    private void refreshAd(String adId_gdt) {
+    private void refreshAd(String gdtAdId) {
         // Loads only when GDT is allowed; otherwise it falls back to TT if that is allowed,
         // mirroring loadExpressAd.
         if (isShowGdtad_Status.equals("0")) {
             // TAG is replaced by the ad id so the log lines of this load can be told apart.
-            TAG = "--------" + adId_gdt + "--------";
+            TAG = "--------" + gdtAdId + "--------";
             // The width is taken from fAd in dp, and the height is left to the SDK. The width is 0
             // if fAd has not been laid out.
-            int width_dp = pxF2dp(getApplicationContext(), fAd.getWidth());
+            int widthDp = pxF2dp(getApplicationContext(), fAd.getWidth());
             nativeExpressAD = new NativeExpressAD(getApplicationContext(),
-                    new ADSize(width_dp, ADSize.AUTO_HEIGHT),
-                    adId_gdt,
+                    new ADSize(widthDp, ADSize.AUTO_HEIGHT),
+                    gdtAdId,
                     new NativeExpressAD.NativeExpressADListener() {
                         @Override
                         public void onNoAD(AdError adError) {

@@ -107,9 +107,9 @@ public class NumSystemActivity extends BaseAppCompatActivity {
      * Base of the number being typed: 2, 8, 10 or 16. It starts at 2 to match the num_pick_2()
      * call in onCreate.
      */
-    private int curType = 2;
+    private int currentBase = 2;
     /**
-     * Digits typed so far, kept as text in base curType. "0" stands for nothing typed.
+     * Digits typed so far, kept as text in base currentBase. "0" stands for nothing typed.
      */
     private String inputNum = "0";
     /**
@@ -271,25 +271,25 @@ public class NumSystemActivity extends BaseAppCompatActivity {
             case R.id.rel_2:
                 // Choosing a base throws away the current entry, because its digits may not be
                 // valid in the new base. num_pick_2() then limits the keypad to that base.
-                curType = 2;
+                currentBase = 2;
                 inputNum = "0";
                 dotNeverClick = true;
                 num_pick_2();
                 break;
             case R.id.rel_8:
-                curType = 8;
+                currentBase = 8;
                 inputNum = "0";
                 dotNeverClick = true;
                 num_pick_8();
                 break;
             case R.id.rel_10:
-                curType = 10;
+                currentBase = 10;
                 inputNum = "0";
                 dotNeverClick = true;
                 num_pick_10();
                 break;
             case R.id.rel_16:
-                curType = 16;
+                currentBase = 16;
                 inputNum = "0";
                 dotNeverClick = true;
                 num_pick_16();
@@ -316,10 +316,10 @@ public class NumSystemActivity extends BaseAppCompatActivity {
             inputNum = "0";
         }
 
-        // Runs after every click. The field for curType shows the raw text and the other three
-        // show it converted from that base. Any curType other than 2, 8, 10 or 16 updates no
+        // Runs after every click. The field for currentBase shows the raw text and the other three
+        // show it converted from that base. Any currentBase other than 2, 8, 10 or 16 updates no
         // field.
-        switch (curType) {
+        switch (currentBase) {
             case 2:
                 inputNum2.setText(inputNum);
                 inputNum10.setText(sysConvert.Convert(2, 10, inputNum, 10));
@@ -350,8 +350,8 @@ public class NumSystemActivity extends BaseAppCompatActivity {
 
     // 复制到剪切板并提示
     public void onClickCopy(BaseTextView textView) {
-        ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-        cmb.setText(textView.getText());
+        ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setText(textView.getText());
         ToastUtils.showShortToast(this, "复制成功-- " + textView.getText());
 
     }

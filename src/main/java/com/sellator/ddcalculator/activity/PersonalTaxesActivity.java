@@ -172,7 +172,7 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
                 if (TextUtils.isEmpty(insurance) || insurance.equals("."))
                     insurance = "0";
 
-                ArrayList<ArrayList<String>> jzhl = JzhlUitl.calculateEqualPersonalTaxes(
+                ArrayList<ArrayList<String>> taxRows = JzhlUitl.calculateEqualPersonalTaxes(
                         Double.parseDouble(amount),
                         Integer.parseInt(nper),
                         Double.parseDouble(additional),
@@ -180,7 +180,7 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
                 alldetail.setVisibility(View.VISIBLE);
                 // Only the last row is shown. It must hold at least 12 entries, since indices 4 to
                 // 11 are read.
-                String[] result = jzhl.get(jzhl.size() - 1).toArray(new String[] {});
+                String[] result = taxRows.get(taxRows.size() - 1).toArray(new String[] {});
                 alldetail.setText("个人所得税计算结果"
                         + "\n应纳税所得额: "
                         + result[4]
@@ -220,19 +220,19 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
         // This runs after show(), so the custom layout replaces the dialog's content. The
         // findViewById calls below can only find its views after this line.
         myAlertDialog.getWindow().setContentView(R.layout.fuck);
-        mUnitPickerView = (PickerView) myAlertDialog.findViewById(R.id.unit_set_pick);
+        mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
 
-        TextView title = (TextView) myAlertDialog.findViewById(R.id.title);
+        TextView title = myAlertDialog.findViewById(R.id.title);
         mUnitPickerView.setData(data);
-        Button cancel_btn = (Button) myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commit_btn = (Button) myAlertDialog.findViewById(R.id.commit_btn);
-        cancel_btn.setOnClickListener(new View.OnClickListener() {
+        Button cancelButton = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitButton = myAlertDialog.findViewById(R.id.commit_btn);
+        cancelButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 myAlertDialog.dismiss();
             }
         });
         title.setText("选择纳税期数");
-        commit_btn.setOnClickListener(new View.OnClickListener() {
+        commitButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View arg0) {
                 // The position must fall within monthList, which is why the picker is given that
                 // same list.
@@ -251,8 +251,8 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
     /**
      * Copies the whole displayed text, headings included, to the clipboard.
      */
-    public void onClickCopy(BaseTextView func_item_value) {
-        CharSequence textFromView = func_item_value.getText();
+    public void onClickCopy(BaseTextView textView) {
+        CharSequence textFromView = textView.getText();
         ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setText(textFromView);
         ToastUtils.showShortToast(this, "结果复制成功");

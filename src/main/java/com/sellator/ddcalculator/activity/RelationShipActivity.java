@@ -73,7 +73,7 @@ public class RelationShipActivity extends BaseAppCompatActivity {
     SwitchCompat switchSex;
     @BindView(R.id.tv_hucah)
     BaseTextView tvHucah;
-    private List<String> inputNum = new ArrayList<>();
+    private List<String> relationChain = new ArrayList<>();
     private boolean isHucha = false;
     private int sex = 1;
 
@@ -95,7 +95,7 @@ public class RelationShipActivity extends BaseAppCompatActivity {
 
     @Override
     protected void initDatas() {
-        inputNum.add("我");
+        relationChain.add("我");
         inputNumTv.setText("我");
         resultNumTv.setText("自己");
         switchSex.setChecked(false);
@@ -147,71 +147,71 @@ public class RelationShipActivity extends BaseAppCompatActivity {
             R.id.digit_2, R.id.digit_3, R.id.digit_10, R.id.digit_0
             , R.id.digit_result,R.id.digit_del})
     public void onViewClicked(View view) {
-        String inputNumStr = "";
+        String chainText = "";
         switch (view.getId()) {
             case R.id.icon_back:
                 finish();
                 break;
             case R.id.digit_8:
-                if (sex == 1 && inputNum.size() == 1) {
+                if (sex == 1 && relationChain.size() == 1) {
                     ToastUtils.showShortToast(getApplicationContext(), "输入错误");
                     return;
                 }
-                inputNum.add("的丈夫");
+                relationChain.add("的丈夫");
                 break;
             case R.id.digit_4:
-                inputNum.add("的爸爸");
+                relationChain.add("的爸爸");
                 break;
             case R.id.digit_9:
-                if (sex == 0 && inputNum.size() == 1) {
+                if (sex == 0 && relationChain.size() == 1) {
                     ToastUtils.showShortToast(getApplicationContext(), "输入错误");
                     return;
                 }
-                inputNum.add("的妻子");
+                relationChain.add("的妻子");
                 break;
             case R.id.digit_5:
-                inputNum.add("的妈妈");
+                relationChain.add("的妈妈");
                 break;
             case R.id.digit_del:
-                if (inputNum.size() > 1) {
-                    inputNum.remove(inputNum.size() - 1);
+                if (relationChain.size() > 1) {
+                    relationChain.remove(relationChain.size() - 1);
                 }
                 break;
             case R.id.digit_6:
-                inputNum.add("的哥哥");
+                relationChain.add("的哥哥");
                 break;
             case R.id.digit_clear:
-                inputNum = new ArrayList<>();
-                inputNum.add("我");
+                relationChain = new ArrayList<>();
+                relationChain.add("我");
                 break;
             case R.id.digit_7:
-                inputNum.add("的弟弟");
+                relationChain.add("的弟弟");
                 break;
             case R.id.digit_1:
-                inputNum.add("的姐姐");
+                relationChain.add("的姐姐");
                 break;
             case R.id.digit_2:
-                inputNum.add("的妹妹");
+                relationChain.add("的妹妹");
                 break;
             case R.id.digit_3:
-                inputNum.add("的儿子");
+                relationChain.add("的儿子");
                 break;
             case R.id.digit_10:
-                inputNum.add("的女儿");
+                relationChain.add("的女儿");
                 break;
             case R.id.digit_0:
                 if (isHucha) {
-                    RelationShipParameter relationShipParameter1 = new RelationShipParameter("", sex, "default", true);
-                    RelationShipData relationShipData1 = new RelationShipData();
-                    relationShipData1.getRelationShip(relationShipParameter1);
-                    resultNumTv.setText(relationShipData1.getRelationShip(relationShipParameter1).toString());
+                    RelationShipParameter relationShipParameter = new RelationShipParameter("", sex, "default", true);
+                    RelationShipData relationShipData = new RelationShipData();
+                    relationShipData.getRelationShip(relationShipParameter);
+                    resultNumTv.setText(relationShipData.getRelationShip(relationShipParameter).toString());
                     isHucha = false;
                     tvHucah.setVisibility(View.GONE);
                 } else {
-                    RelationShipParameter relationShipParameter1 = new RelationShipParameter("", sex, "default", false);
-                    RelationShipData relationShipData1 = new RelationShipData();
-                    relationShipData1.getRelationShip(relationShipParameter1);
-                    resultNumTv.setText(relationShipData1.getRelationShip(relationShipParameter1).toString());
+                    RelationShipParameter relationShipParameter = new RelationShipParameter("", sex, "default", false);
+                    RelationShipData relationShipData = new RelationShipData();
+                    relationShipData.getRelationShip(relationShipParameter);
+                    resultNumTv.setText(relationShipData.getRelationShip(relationShipParameter).toString());
                     isHucha = true;
                     tvHucah.setVisibility(View.VISIBLE);
                 }
@@ -220,18 +220,18 @@ public class RelationShipActivity extends BaseAppCompatActivity {
             case R.id.digit_result:
                 break;
         }
-        for (int i = 0; i < inputNum.size(); i++) {
+        for (int i = 0; i < relationChain.size(); i++) {
 
-            inputNumStr = inputNumStr + inputNum.get(i);
+            chainText = chainText + relationChain.get(i);
         }
-        inputNumTv.setText(inputNumStr);
-        if(inputNum.size()>1){
+        inputNumTv.setText(chainText);
+        if(relationChain.size()>1){
 
-            if (inputNumStr.length() > 22) {
+            if (chainText.length() > 22) {
                 resultNumTv.setText("关系有点远，年长就叫老祖宗,同龄人就叫美女帅哥吧~");
                 return;
             }
-            RelationShipParameter relationShipParameter = new RelationShipParameter(inputNumStr, sex, "default", isHucha);
+            RelationShipParameter relationShipParameter = new RelationShipParameter(chainText, sex, "default", isHucha);
             RelationShipData relationShipData = new RelationShipData();
             relationShipData.getRelationShip(relationShipParameter);
             if (relationShipData.getRelationShip(relationShipParameter).size() > 0) {
@@ -253,7 +253,7 @@ public class RelationShipActivity extends BaseAppCompatActivity {
     public static String join(List<String> list, String conjunction) {
         StringBuffer sb = new StringBuffer();
         for (int i = 0, l = list.size(); i < l; i++) {
-            sb.append(String.valueOf(list.get(i)));
+            sb.append(list.get(i));
             if (i + 1 < l) {
                 sb.append(conjunction);
             }

@@ -32,8 +32,8 @@ public class ServerWebActivity extends BaseAppCompatActivity {
     RelativeLayout titleBar;
     @BindView(R.id.webview)
     WebView webview;
-    String web_name = "";
-    String web_url = "";
+    String pageTitle = "";
+    String pageUrl = "";
 
     @Override
     protected int setLayoutId() {
@@ -79,7 +79,7 @@ public class ServerWebActivity extends BaseAppCompatActivity {
         webview.setWebChromeClient(new WebChromeClient());
 
         //不允许https页面加载http内容
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             webview.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //放开图片加载
@@ -93,10 +93,10 @@ public class ServerWebActivity extends BaseAppCompatActivity {
     @Override
     protected void initDatas() {
         Intent intent = getIntent();
-        web_name = intent.getStringExtra("curLifeName");
-        web_url = intent.getStringExtra("curLifeUrl");
-        tvTitle.setText(web_name);
-        webview.loadUrl(web_url);
+        pageTitle = intent.getStringExtra("curLifeName");
+        pageUrl = intent.getStringExtra("curLifeUrl");
+        tvTitle.setText(pageTitle);
+        webview.loadUrl(pageUrl);
 
     }
 

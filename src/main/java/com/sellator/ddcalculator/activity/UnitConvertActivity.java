@@ -90,11 +90,11 @@ public class UnitConvertActivity extends BaseAppCompatActivity {
      */
     private String inputNum = "0";
     /**
-     * UnitSet holds names, UnitShortSet symbols and mPickerData "name symbol" labels, all in the
+     * unitNames holds names, unitSymbols symbols and mPickerData "name symbol" labels, all in the
      * order of UnitConvertUtil's table for nowUnitType.
      */
-    private ArrayList<String> UnitSet = new ArrayList<>();
-    private ArrayList<String> UnitShortSet = new ArrayList<>();
+    private ArrayList<String> unitNames = new ArrayList<>();
+    private ArrayList<String> unitSymbols = new ArrayList<>();
     private ArrayList<String> mPickerData = new ArrayList<>();
     private int mPreUnitIndex = 0;
     private int mGoalUnitIndex = 1;
@@ -128,8 +128,8 @@ public class UnitConvertActivity extends BaseAppCompatActivity {
         nowUnitType = getIntent().getIntExtra("UnitType", 0);
         tvTitle.setText(TITLES[nowUnitType]);
         for (String[] unit : UnitConvertUtil.getUnits(nowUnitType)) {
-            UnitSet.add(unit[0]);
-            UnitShortSet.add(unit[1]);
+            unitNames.add(unit[0]);
+            unitSymbols.add(unit[1]);
             mPickerData.add(unit[0] + " " + unit[1]);
         }
         showUnits();
@@ -152,10 +152,10 @@ public class UnitConvertActivity extends BaseAppCompatActivity {
     }
 
     private void showUnits() {
-        preUnitTv.setText(UnitSet.get(mPreUnitIndex));
-        preUnitShortTv.setText(UnitShortSet.get(mPreUnitIndex));
-        goalUnitTv.setText(UnitSet.get(mGoalUnitIndex));
-        goalUnitShortTv.setText(UnitShortSet.get(mGoalUnitIndex));
+        preUnitTv.setText(unitNames.get(mPreUnitIndex));
+        preUnitShortTv.setText(unitSymbols.get(mPreUnitIndex));
+        goalUnitTv.setText(unitNames.get(mGoalUnitIndex));
+        goalUnitShortTv.setText(unitSymbols.get(mGoalUnitIndex));
     }
 
     private void showResult() {
@@ -166,19 +166,19 @@ public class UnitConvertActivity extends BaseAppCompatActivity {
     private void showPickerDialog(final int preOrGoal) {
         myAlertDialog = new AlertDialog.Builder(this).create();
         Window window = myAlertDialog.getWindow();
-        WindowManager.LayoutParams wl = window.getAttributes();
-        wl.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
-        wl.gravity = Gravity.BOTTOM;
+        WindowManager.LayoutParams params = window.getAttributes();
+        params.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
+        params.gravity = Gravity.BOTTOM;
         myAlertDialog.show();
-        window.setAttributes(wl);
+        window.setAttributes(params);
         myAlertDialog.setCanceledOnTouchOutside(false);
         // Set after show(), which installs the AlertDialog's own content first.
         window.setContentView(R.layout.fuck);
-        mUnitPickerView = (PickerView) myAlertDialog.findViewById(R.id.unit_set_pick);
+        mUnitPickerView = myAlertDialog.findViewById(R.id.unit_set_pick);
         mUnitPickerView.setData(mPickerData);
         mUnitPickerView.setChecked(preOrGoal == isFromPreUnitView ? mPreUnitIndex : mGoalUnitIndex);
-        Button cancelButton = (Button) myAlertDialog.findViewById(R.id.cancel_btn);
-        Button commitButton = (Button) myAlertDialog.findViewById(R.id.commit_btn);
+        Button cancelButton = myAlertDialog.findViewById(R.id.cancel_btn);
+        Button commitButton = myAlertDialog.findViewById(R.id.commit_btn);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

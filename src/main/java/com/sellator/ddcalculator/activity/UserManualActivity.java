@@ -78,7 +78,7 @@ public class UserManualActivity extends BaseAppCompatActivity {
      * Each of the three is checked one by one. If any is missing, all are requested together in
      * one call.
      */
-    String[] allpermissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+    String[] allPermissions = new String[]{Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     @Override
     protected int setLayoutId() {
@@ -121,8 +121,8 @@ public class UserManualActivity extends BaseAppCompatActivity {
         builder.setSpan(new ForegroundColorSpan(Color.BLUE), 85, 91, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Without LinkMovementMethod the TextView does not pass taps on to the ClickableSpans.
         tvContent.setMovementMethod(LinkMovementMethod.getInstance());
-        builder.setSpan(new TextClick(), 78, 84, 1);
-        builder.setSpan(new TextClick1(), 85, 91, 2);
+        builder.setSpan(new PrivacyLinkSpan(), 78, 84, 1);
+        builder.setSpan(new AgreementLinkSpan(), 85, 91, 2);
         tvContent.setText(builder);
         toClick();
     }
@@ -131,7 +131,7 @@ public class UserManualActivity extends BaseAppCompatActivity {
      * Opens the privacy page. The empty updateDrawState keeps the blue set by the
      * ForegroundColorSpan and draws no underline.
      */
-    private class TextClick extends ClickableSpan {
+    private class PrivacyLinkSpan extends ClickableSpan {
 
         @Override
         public void onClick(View widget) {
@@ -146,9 +146,9 @@ public class UserManualActivity extends BaseAppCompatActivity {
     }
 
     /**
-     * Opens the service agreement page and is drawn the same way as TextClick.
+     * Opens the service agreement page and is drawn the same way as PrivacyLinkSpan.
      */
-    private class TextClick1 extends ClickableSpan {
+    private class AgreementLinkSpan extends ClickableSpan {
 
         @Override
         public void onClick(View widget) {
@@ -247,18 +247,18 @@ public class UserManualActivity extends BaseAppCompatActivity {
         //Android6.0系统的适配
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //版本不低于M，检查是否有获取权限
-            boolean hasPermission = false;
-            for (int i = 0; i < allpermissions.length; i++) {
-                int checkPermission = ContextCompat.checkSelfPermission(getApplicationContext(), allpermissions[i]);
+            boolean missingPermission = false;
+            for (int i = 0; i < allPermissions.length; i++) {
+                int checkPermission = ContextCompat.checkSelfPermission(getApplicationContext(), allPermissions[i]);
                 if (checkPermission != PackageManager.PERMISSION_GRANTED) {
                     // The flag turns true when any one permission is not yet granted, and that
                     // triggers the request.
-                    hasPermission = true;
+                    missingPermission = true;
                 }
             }
-            if (hasPermission) {
+            if (missingPermission) {
                 //如果没有
-                ActivityCompat.requestPermissions(this, allpermissions, 1);
+                ActivityCompat.requestPermissions(this, allPermissions, 1);
             } else {
                 //已经有了权限，直接跳转至主页面
                 toMain();

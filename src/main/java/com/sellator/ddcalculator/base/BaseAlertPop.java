@@ -66,11 +66,11 @@ public class BaseAlertPop extends BasePopWindow {
 
     @Override
     protected void initViews(View view) {
-        mTvPopTitle = (TextView) view.findViewById(R.id.tv_pop_title);
-        mImgPopClose = (ImageView) view.findViewById(R.id.img_pop_close);
-        mTvPopMessage = (TextView) view.findViewById(R.id.tv_pop_message);
-        mTvPopBack = (BaseTextView) view.findViewById(R.id.tv_pop_back);
-        mTvPopConfirm = (BaseTextView) view.findViewById(R.id.tv_pop_confirm);
+        mTvPopTitle = view.findViewById(R.id.tv_pop_title);
+        mImgPopClose = view.findViewById(R.id.img_pop_close);
+        mTvPopMessage = view.findViewById(R.id.tv_pop_message);
+        mTvPopBack = view.findViewById(R.id.tv_pop_back);
+        mTvPopConfirm = view.findViewById(R.id.tv_pop_confirm);
     }
 
     @Override

@@ -58,11 +58,11 @@ public class BasePopTitle extends BaseRelativeLayout {
     protected void initViews() {
         // initViews runs from the BaseRelativeLayout constructor, after the layout has been
         // inflated into this view.
-        mRelativeTitle = (RelativeLayout) findViewById(R.id.relative_title);
-        mImgBack = (ImageView) findViewById(R.id.img_back_title);
-        mTvTitle = (TextView) findViewById(R.id.tv_title_title);
-        mTvRight = (TextView) findViewById(R.id.tv_right_title);
-        mImgRight = (ImageView) findViewById(R.id.img_right_title);
+        mRelativeTitle = findViewById(R.id.relative_title);
+        mImgBack = findViewById(R.id.img_back_title);
+        mTvTitle = findViewById(R.id.tv_title_title);
+        mTvRight = findViewById(R.id.tv_right_title);
+        mImgRight = findViewById(R.id.img_right_title);
         mImgBack.setVisibility(GONE);
         mTvRight.setVisibility(GONE);
         mImgRight.setVisibility(GONE);

@@ -61,11 +61,11 @@ public class BaseTitle extends BaseRelativeLayout implements View.OnClickListene
 
     @Override
     protected void initViews() {
-        mRelativeTitle = (RelativeLayout) findViewById(R.id.relative_title);
-        mImgBack = (ImageView) findViewById(R.id.img_back_title);
-        mTvTitle = (TextView) findViewById(R.id.tv_title_title);
-        mTvRight = (TextView) findViewById(R.id.tv_right_title);
-        mImgRight = (ImageView) findViewById(R.id.img_right_title);
+        mRelativeTitle = findViewById(R.id.relative_title);
+        mImgBack = findViewById(R.id.img_back_title);
+        mTvTitle = findViewById(R.id.tv_title_title);
+        mTvRight = findViewById(R.id.tv_right_title);
+        mImgRight = findViewById(R.id.img_right_title);
         mTvRight.setVisibility(GONE);
         mImgRight.setVisibility(GONE);
     }
@@ -122,11 +122,11 @@ public class BaseTitle extends BaseRelativeLayout implements View.OnClickListene
         mTvRight.setTextColor(color);
     }
 
-    public ImageView getmImgBack() {
+    public ImageView getImgBack() {
         return mImgBack;
     }
 
-    public ImageView getmImgRight() {
+    public ImageView getImgRight() {
         return mImgRight;
     }
 
