@@ -6,7 +6,6 @@ import com.sellator.ddcalculator.entity.CalculatorHistoryEntity;
 import com.j256.ormlite.dao.Dao;
 
 import java.sql.SQLException;
-import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -19,13 +18,13 @@ import javax.inject.Inject;
 public class CalculatorHistoryDao {
 
 
-    private Dao<CalculatorHistoryEntity, Integer> calculatorHistoryOperation;
+    private Dao<CalculatorHistoryEntity, Integer> historyDao;
 
     @Inject
-    public CalculatorHistoryDao(Context mContext) {
+    public CalculatorHistoryDao(Context context) {
         // getHistoryDao returns null when the DAO cannot be created, and that null is stored here
         // as is.
-        calculatorHistoryOperation = DatabaseHelper.getInstance(mContext).getHistoryDao(CalculatorHistoryEntity.class);
+        historyDao = DatabaseHelper.getInstance(context).getHistoryDao(CalculatorHistoryEntity.class);
 
     }
 
@@ -35,38 +34,38 @@ public class CalculatorHistoryDao {
      * @return 历史记录列表，查询失败时为null
      */
     public List<CalculatorHistoryEntity> queryHistoryList() {
-        List<CalculatorHistoryEntity> CalculatorHistoryEntities = new ArrayList<CalculatorHistoryEntity>();
+        List<CalculatorHistoryEntity> historyList;
         try {
-            CalculatorHistoryEntities = calculatorHistoryOperation.queryBuilder().orderBy("id", false).query();
+            historyList = historyDao.queryBuilder().orderBy("id", false).query();
 
-        } catch (SQLException e1) {
-            e1.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
             return null;
         }
-        return CalculatorHistoryEntities;
+        return historyList;
     }
     /**
      * Returns at most the three newest records, oldest of them first. Returns fewer when the table
      * holds fewer, and null if the query fails.
      */
     public List<CalculatorHistoryEntity> query3HistoryList() {
-        List<CalculatorHistoryEntity> CalculatorHistoryEntities = new ArrayList<CalculatorHistoryEntity>();
+        List<CalculatorHistoryEntity> historyList;
         try {
-            CalculatorHistoryEntities = calculatorHistoryOperation.queryBuilder().orderBy("id", false).limit(3L).query();
+            historyList = historyDao.queryBuilder().orderBy("id", false).limit(3L).query();
             // The query returns rows newest first. Reversing puts them in id order, so ids 9, 8, 7
             // become 7, 8, 9.
-            Collections.reverse( CalculatorHistoryEntities);
+            Collections.reverse(historyList);
 
-        } catch (SQLException e1) {
-            e1.printStackTrace();
+        } catch (SQLException e) {
+            e.printStackTrace();
             return null;
         }
-        return CalculatorHistoryEntities;
+        return historyList;
     }
     public void insertHistory(CalculatorHistoryEntity entity) {
 
         try {
-            calculatorHistoryOperation.create(entity);// 添加历史记录
+            historyDao.create(entity);// 添加历史记录
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -74,7 +73,7 @@ public class CalculatorHistoryDao {
     }
     public void deleteHistory(CalculatorHistoryEntity entity) {
         try {
-            calculatorHistoryOperation.delete(entity);
+            historyDao.delete(entity);
         } catch (SQLException e) {
             e.printStackTrace();
         }
@@ -83,9 +82,9 @@ public class CalculatorHistoryDao {
     /**
      * Deletes only the entities in the given list, not the whole table.
      */
-    public void deleteAllHistory(List<CalculatorHistoryEntity> entitys) {
+    public void deleteAllHistory(List<CalculatorHistoryEntity> entities) {
         try {
-            calculatorHistoryOperation.delete(entitys);
+            historyDao.delete(entities);
         } catch (SQLException e) {
             e.printStackTrace();
         }

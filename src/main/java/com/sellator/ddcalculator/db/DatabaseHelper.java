@@ -31,7 +31,7 @@ public class DatabaseHelper extends OrmLiteSqliteOpenHelper {
     private static final String DATABASE_NAME = "c_history.db";
 
     /**
-     * Callers in this file go through getInstance, so one helper serves the whole process.
+     * Callers go through getInstance, so one helper serves the whole process.
      */
     public DatabaseHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);

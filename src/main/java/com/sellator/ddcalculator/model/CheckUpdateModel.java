@@ -32,7 +32,6 @@ public class CheckUpdateModel extends BaseModel {
 
     public CheckUpdateModel(Context mActivity, ICheckUpdateModel iCheckUpdateModel) {
         super(mActivity);
-        this.mActivity = mActivity;
         this.iCheckUpdateModel = iCheckUpdateModel;
         deviceId = DeviceIdUtil.getDeviceId(mActivity)!=null?DeviceIdUtil.getDeviceId(mActivity):"";
         token = (String)SPUtil.get(mActivity,"token","");

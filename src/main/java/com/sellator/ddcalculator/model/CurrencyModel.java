@@ -22,9 +22,9 @@ public class CurrencyModel extends BaseModel {
     private HttpUtils mHttpUtils;
 
 
-    public CurrencyModel(Context mActivity, ICurrencyModel iCurrencyModelModel) {
+    public CurrencyModel(Context mActivity, ICurrencyModel iCurrencyModel) {
         super(mActivity);
-        this.iCurrencyModel = iCurrencyModelModel;
+        this.iCurrencyModel = iCurrencyModel;
     }
 
     public void start(){

@@ -68,7 +68,7 @@ public class LoginModel extends BaseModel {
 
             @Override
             public void onResponse(String response, int id) {
-                LogUtils.e("----广告位状态返回----",response.toString());
+                LogUtils.e("----广告位状态返回----",response);
             }
         });
     }

@@ -13,33 +13,33 @@ import java.util.List;
 
 public class AllHuiLvPresenter extends BasePresenter implements IAllHuiLvModel {
     private Context context;
-    private AllHuiLvModel huiLvModelh;
-    private IAllHuiLvPresenter iHuiLvPresenter;
+    private AllHuiLvModel allHuiLvModel;
+    private IAllHuiLvPresenter iAllHuiLvPresenter;
     private List<Object> huilvList;
     private List<MyHuilvEntity> myHuilvEntityList;
 
-    public AllHuiLvPresenter(Context context, IAllHuiLvPresenter iHuiLvPresenter) {
+    public AllHuiLvPresenter(Context context, IAllHuiLvPresenter iAllHuiLvPresenter) {
         super(context);
-        this.iHuiLvPresenter = iHuiLvPresenter;
+        this.iAllHuiLvPresenter = iAllHuiLvPresenter;
         this.context = context;
-        huiLvModelh = new AllHuiLvModel(this.context, this);
+        allHuiLvModel = new AllHuiLvModel(this.context, this);
     }
 
     public void getHuiLv() {
-        huiLvModelh.start();
+        allHuiLvModel.start();
     }
 
     @Override
     public void getHuiLvSuccess(AllHuiLvEntity result) throws ParseException {
         if (result.getError_code() == 0) {
-            iHuiLvPresenter.getHuiLvSuccess(result);
+            iAllHuiLvPresenter.getHuiLvSuccess(result);
         } else {
-            iHuiLvPresenter.getHuiLvFail(result.getReason());
+            iAllHuiLvPresenter.getHuiLvFail(result.getReason());
         }
     }
 
     @Override
-    public void getHuiLvFail(String errpr) {
-        iHuiLvPresenter.getHuiLvFail(errpr);
+    public void getHuiLvFail(String error) {
+        iAllHuiLvPresenter.getHuiLvFail(error);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 
 public class HuiLvPresenter extends BasePresenter implements IHuiLvModel {
     private Context context;
-    private HuiLvModel huiLvModelh;
+    private HuiLvModel huiLvModel;
     private IHuiLvPresenter iHuiLvPresenter;
     private List<Object> huilvList;
     private List<MyHuilvEntity> myHuilvEntityList;
@@ -22,11 +22,11 @@ public class HuiLvPresenter extends BasePresenter implements IHuiLvModel {
         super(context);
         this.iHuiLvPresenter = iHuiLvPresenter;
         this.context = context;
-        huiLvModelh = new HuiLvModel(this.context, this);
+        huiLvModel = new HuiLvModel(this.context, this);
     }
 
     public void getHuiLv(String from, String to) {
-        huiLvModelh.start(from, to);
+        huiLvModel.start(from, to);
     }
 
     @Override
@@ -39,7 +39,7 @@ public class HuiLvPresenter extends BasePresenter implements IHuiLvModel {
     }
 
     @Override
-    public void getHuiLvFail(String errpr) {
-        iHuiLvPresenter.getHuiLvFail(errpr);
+    public void getHuiLvFail(String error) {
+        iHuiLvPresenter.getHuiLvFail(error);
     }
 }

@@ -49,8 +49,7 @@ public class DateUtils {
     public static int getMonth() {
         // 插入系统时间
         Date date = new Date();
-        String cdate = new SimpleDateFormat("MM").format(date);
-        return Integer.parseInt(cdate);
+        return Integer.parseInt(new SimpleDateFormat("MM").format(date));
     }
 
 
@@ -59,27 +58,26 @@ public class DateUtils {
      */
     public static String getWeek(Calendar time) {
         String Week = "";
-        Date date = new Date();
 
-        if (time.get(Calendar.DAY_OF_WEEK) == 1) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY) {
             Week += "周日";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 2) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.MONDAY) {
             Week += "周一";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 3) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.TUESDAY) {
             Week += "周二";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 4) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.WEDNESDAY) {
             Week += "周三";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 5) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.THURSDAY) {
             Week += "周四";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 6) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.FRIDAY) {
             Week += "周五";
         }
-        if (time.get(Calendar.DAY_OF_WEEK) == 7) {
+        if (time.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY) {
             Week += "周六";
         }
         return Week;
@@ -132,7 +130,7 @@ public class DateUtils {
         GregorianCalendar ca = new GregorianCalendar();
         ca.setTimeInMillis(timeStamp);
         int am = ca.get(GregorianCalendar.AM_PM);
-        if (am == 0) {
+        if (am == Calendar.AM) {
             return "上午·" + s;
         } else {
             return "下午 · " + s;
@@ -142,8 +140,7 @@ public class DateUtils {
     @SuppressLint("SimpleDateFormat")
     public static String timeStampToNow2(long timeStamp) {
         SimpleDateFormat format = new SimpleDateFormat("HH:mm");
-        String formats = format.format(timeStamp);
-        return formats;
+        return format.format(timeStamp);
     }
 
     /**
@@ -232,7 +229,7 @@ public class DateUtils {
      * negative difference and falls through to "刚刚". 90000 s ago gives "1天前".
      */
     public static String convertTimeToFormat(long time) {
-        long curTime = System.currentTimeMillis() / (long) 1000;
+        long curTime = System.currentTimeMillis() / 1000;
         long oneMinute = 60;
         long oneHour = 60 * oneMinute;
         long oneDay = 24 * oneHour;
@@ -269,7 +266,7 @@ public class DateUtils {
      */
     public static String timeStampToFormat(long time) {
 
-        long curTime = System.currentTimeMillis() / (long) 1000;
+        long curTime = System.currentTimeMillis() / 1000;
 
 
         long diffValue = curTime - time;
@@ -313,7 +310,6 @@ public class DateUtils {
     //  计算两个日期相差的天数
     public static String getDatesinterval(String date1, String date2) {
         DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
-        GregorianCalendar gc1 = new GregorianCalendar();
         String days = "";
         try {
             Date date3 = df.parse(date1);

@@ -29,8 +29,7 @@ public abstract class GenericsCallback<T> extends Callback<T> {
             return (T) string;
         }
 
-        T bean = mGenericsSerializator.transform(string, entityClass);
-        return bean;
+        return mGenericsSerializator.transform(string, entityClass);
     }
 
 
