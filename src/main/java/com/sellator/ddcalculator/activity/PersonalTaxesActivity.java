@@ -158,7 +158,7 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
                 String insurance = inputInsurance.getText().toString();
                 // Only an empty field, a lone "." or the exact text "0" is rejected. Text like
                 // "0.0" or "00" goes on to the calculation.
-                if (TextUtils.isEmpty(amount) || amount.equals(".") || amount.equals("0")) {
+                if (!JzhlUitl.hasNumber(amount) || amount.equals("0")) {
                     ToastUtils.showShortToast(getApplicationContext(), "请输入税前月收入");
                     return;
                 }
@@ -167,9 +167,9 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
                 // so the parse calls below can read what is left.
                 if (TextUtils.isEmpty(nper))
                     nper = DateUtils.getMonth() + "";
-                if (TextUtils.isEmpty(additional) || additional.equals("."))
+                if (!JzhlUitl.hasNumber(additional))
                     additional = "0";
-                if (TextUtils.isEmpty(insurance) || insurance.equals("."))
+                if (!JzhlUitl.hasNumber(insurance))
                     insurance = "0";
 
                 ArrayList<ArrayList<String>> taxRows = JzhlUitl.calculateEqualPersonalTaxes(

@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -260,9 +259,7 @@ public class GjjFragment extends BaseFragment {
                 showPickerDialog(2, jzllList);
                 break;
             case R.id.btn_calculate:
-                // The field takes digits and one dot, so empty text and a lone "." are the only
-                // text that parseDouble cannot read.
-                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputAmount.getText())) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }

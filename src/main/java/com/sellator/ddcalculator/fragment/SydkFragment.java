@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -182,12 +181,12 @@ public class SydkFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String jd;
-                if (TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputJd.getText())) {
                     jd = "0";
                 } else {
                     jd = inputJd.getText().toString();
                 }
-                if (s.length() > 0 && !s.toString().equals(".")) {
+                if (JzhlUitl.hasNumber(s)) {
                     // An empty adjustment or a lone "." counts as 0. LPR "4.65" with adjustment "20" gives (4.65
                     // + 20 / 100) / 100 = 0.0485. Only this watcher shows dkll * 100 unrounded.
                     dkll = (Double.parseDouble(s.toString()) + Double.parseDouble(jd) / 100) / 100;
@@ -216,12 +215,12 @@ public class SydkFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String lpr;
-                if (TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputLpr.getText())) {
                     lpr = "0";
                 } else {
                     lpr = inputLpr.getText().toString();
                 }
-                if (s.length() > 0 && !s.toString().equals(".")) {
+                if (JzhlUitl.hasNumber(s)) {
                     // Same formula as the LPR watcher, with an empty LPR or a lone "." taken as 0. The
                     // result is shown to two decimals.
                     dkll = (Double.parseDouble(lpr) + Double.parseDouble(s.toString()) / 100) / 100;
@@ -286,7 +285,7 @@ public class SydkFragment extends BaseFragment {
                 showPickerDialog(1, yearList);
                 break;
             case R.id.btn_calculate:
-                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputAmount.getText())) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }
@@ -321,8 +320,8 @@ public class SydkFragment extends BaseFragment {
             linJd.setVisibility(View.VISIBLE);
 
             // 空输入按 0 计算
-            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".") ? "0" : inputLpr.getText().toString();
-            String jd = TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".") ? "0" : inputJd.getText().toString();
+            String lpr = JzhlUitl.hasNumber(inputLpr.getText()) ? inputLpr.getText().toString() : "0";
+            String jd = JzhlUitl.hasNumber(inputJd.getText()) ? inputJd.getText().toString() : "0";
             // Same formula as the text watchers, with empty fields and a lone "." taken as 0.
             dkll = (Double.parseDouble(lpr)
                     + Double.parseDouble(jd) / 100) / 100;

@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.text.Editable;
-import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -212,13 +211,13 @@ public class ZuheFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String jd;
-                if (TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputJd.getText())) {
                     jd = "0";
 
                 } else {
                     jd = inputJd.getText().toString();
                 }
-                if (s.length() > 0 && !s.toString().equals(".")) {
+                if (JzhlUitl.hasNumber(s)) {
 
                     // Combines the LPR percent with the basis-point field into a fraction. An
                     // empty field or a lone "." counts as "0", so "4.65" with an empty basis-point field gives
@@ -245,13 +244,13 @@ public class ZuheFragment extends BaseFragment {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 String lpr;
-                if (TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputLpr.getText())) {
                     lpr = "0";
 
                 } else {
                     lpr = inputLpr.getText().toString();
                 }
-                if (s.length() > 0 && !s.toString().equals(".")) {
+                if (JzhlUitl.hasNumber(s)) {
 
                     // This mirrors the LPR watcher so that editing either field recomputes dkll
                     // from both. The same formula must be kept in both watchers and in the click
@@ -411,11 +410,11 @@ public class ZuheFragment extends BaseFragment {
             case R.id.btn_calculate:
 
                 //计算
-                if (TextUtils.isEmpty(inputAmount.getText().toString()) || inputAmount.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputAmount.getText())) {
                     ToastUtils.showShortToast(getActivity(), "请输入贷款金额");
                     return;
                 }
-                if (TextUtils.isEmpty(inputGjjAmount.getText().toString()) || inputGjjAmount.getText().toString().equals(".")) {
+                if (!JzhlUitl.hasNumber(inputGjjAmount.getText())) {
                     ToastUtils.showShortToast(getActivity(), "请输入公积金贷款金额");
                     return;
                 }
@@ -478,8 +477,8 @@ public class ZuheFragment extends BaseFragment {
 
             // In LPR mode, every click recomputes dkll from both fields, an empty one or a lone
             // "." counting as 0. This overrides any rate chosen earlier from the picker.
-            String lpr = TextUtils.isEmpty(inputLpr.getText().toString()) || inputLpr.getText().toString().equals(".") ? "0" : inputLpr.getText().toString();
-            String jd = TextUtils.isEmpty(inputJd.getText().toString()) || inputJd.getText().toString().equals(".") ? "0" : inputJd.getText().toString();
+            String lpr = JzhlUitl.hasNumber(inputLpr.getText()) ? inputLpr.getText().toString() : "0";
+            String jd = JzhlUitl.hasNumber(inputJd.getText()) ? inputJd.getText().toString() : "0";
             dkll = (Double.parseDouble(lpr) + (Double.parseDouble(jd) / 100)) / 100;
             inputRate.setText(inputLpr.getText() + "%+" + inputJd.getText() + "‱= " + String.format("%.2f", dkll * 100) + "%");
         } else {

@@ -32,6 +32,13 @@ public class JzhlUitl {
     private static final double TAX_BASE = 5000;
 
     /**
+     * 表单输入框只收数字和一个小数点，所以空文本和单独的 "." 是 parseDouble 唯一读不了的内容。
+     */
+    public static boolean hasNumber(CharSequence text) {
+        return text.length() > 0 && !text.toString().equals(".");
+    }
+
+    /**
      * 商业贷款利率，第 7 项为基准利率（默认）
      */
     public static List<JzllEntity> getJzllList() {
