@@ -205,12 +205,7 @@ public class CalculatorActivity extends BaseAppCompatActivity {
 
         //获得最后一个数字，运算式等号左边的数字
         String[] split = text.split("[+\\-*/×÷=]", -1);
-        String lastOperand;
-        if (split.length > 0) {
-            lastOperand = split[split.length - 1];
-        } else {
-            lastOperand = "";
-        }
+        String lastOperand = split[split.length - 1];
         switch (view.getId()) {
             case R.id.icon_back:
                 finish();

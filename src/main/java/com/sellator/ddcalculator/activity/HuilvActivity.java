@@ -198,7 +198,6 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
         WindowManager.LayoutParams layoutParams = window.getAttributes();
         layoutParams.y = (int) (mResources.getDimension(R.dimen.custom_dialog_margin));
         layoutParams.y = 200;
-        layoutParams.verticalMargin = 0f;
         layoutParams.gravity = Gravity.BOTTOM;
         DisplayMetrics dm = mResources.getDisplayMetrics();
         // Attributes are applied after show(), once the dialog window is set up.

@@ -211,7 +211,6 @@ public class PersonalTaxesActivity extends BaseAppCompatActivity {
         //这个表示对话框距离底部或者顶部的距离
         params.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         params.y = 200;//设置参数
-        params.verticalMargin = 0;
         params.gravity = Gravity.BOTTOM;
         mResources.getDisplayMetrics();
         myAlertDialog.show();

@@ -174,7 +174,6 @@ public class GjjFragment extends BaseFragment {
         WindowManager.LayoutParams lp = win.getAttributes();
         lp.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         lp.y = 200;
-        lp.verticalMargin = 0;
         lp.gravity = Gravity.BOTTOM;
         DisplayMetrics metrics = mResources.getDisplayMetrics();
         myAlertDialog.show();

@@ -344,7 +344,6 @@ public class SydkFragment extends BaseFragment {
                 .getDimension(R.dimen.custom_dialog_margin);
         //设置对话框显示的位置
         params.y = 200;
-        params.verticalMargin = 0;
         //设置对话框的对齐方式
         params.gravity = Gravity.BOTTOM;
         mResources.getDisplayMetrics();

@@ -287,7 +287,6 @@ public class ZuheFragment extends BaseFragment {
         WindowManager.LayoutParams params = window.getAttributes();
         params.y = (int) mResources.getDimension(R.dimen.custom_dialog_margin);
         params.y = 200;
-        params.verticalMargin = 0f;
         params.gravity = Gravity.BOTTOM;//可以让他下面对齐
         mResources.getDisplayMetrics();
 
