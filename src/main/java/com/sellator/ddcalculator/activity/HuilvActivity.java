@@ -239,25 +239,11 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
                 switch (preOrGoal) {
                     case isFromPreUnitView:
                         mPreUnitIndex = mUnitPickerView.getCurrentPosition();
-                        // For Chinese locales the full name goes in the main view and the code in
-                        // the short view. Other locales swap the two.
-                        if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                            preUnitTv.setText(currencyNames.get(mPreUnitIndex));
-                            preUnitShortTv.setText(currencyCodes.get(mPreUnitIndex));
-                        } else {
-                            preUnitShortTv.setText(currencyNames.get(mPreUnitIndex));
-                            preUnitTv.setText(currencyCodes.get(mPreUnitIndex));
-                        }
+                        showCurrency(preUnitTv, preUnitShortTv, mPreUnitIndex);
                         break;
                     case isFromGoalUnitView:
                         mGoalUnitIndex = mUnitPickerView.getCurrentPosition();
-                        if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                            goalUnitTv.setText(currencyNames.get(mGoalUnitIndex));
-                            goalUnitShortTv.setText(currencyCodes.get(mGoalUnitIndex));
-                        } else {
-                            goalUnitShortTv.setText(currencyNames.get(mGoalUnitIndex));
-                            goalUnitTv.setText(currencyCodes.get(mGoalUnitIndex));
-                        }
+                        showCurrency(goalUnitTv, goalUnitShortTv, mGoalUnitIndex);
                         break;
                 }
                 // Input can be left empty when a non-digit key was pressed while it was "0". It is
@@ -410,21 +396,25 @@ public class HuilvActivity extends BaseAppCompatActivity implements IHuiLvPresen
             // away.
             mPreUnitIndex = PRE_CURRENCY_DEF;
             mGoalUnitIndex = GOAL_CURRENCY_DEF;
-            // Names and codes go where the confirm button puts them for this locale.
-            if (Locale.getDefault().getLanguage().endsWith("zh")) {
-                preUnitTv.setText(currencyNames.get(mPreUnitIndex));
-                goalUnitTv.setText(currencyNames.get(mGoalUnitIndex));
-                preUnitShortTv.setText(listCode.get(mPreUnitIndex));
-                goalUnitShortTv.setText(listCode.get(mGoalUnitIndex));
-            } else {
-                preUnitShortTv.setText(currencyNames.get(mPreUnitIndex));
-                goalUnitShortTv.setText(currencyNames.get(mGoalUnitIndex));
-                preUnitTv.setText(listCode.get(mPreUnitIndex));
-                goalUnitTv.setText(listCode.get(mGoalUnitIndex));
-            }
+            showCurrency(preUnitTv, preUnitShortTv, mPreUnitIndex);
+            showCurrency(goalUnitTv, goalUnitShortTv, mGoalUnitIndex);
 
             huiLvPresenter.getHuiLv(currencyCodes.get(mPreUnitIndex), currencyCodes.get(mGoalUnitIndex));
             //请求汇率
+        }
+    }
+
+    /**
+     * For Chinese locales the full name goes in the main view and the code in the short view.
+     * Other locales swap the two.
+     */
+    private void showCurrency(TextView mainTv, TextView shortTv, int index) {
+        if (Locale.getDefault().getLanguage().endsWith("zh")) {
+            mainTv.setText(currencyNames.get(index));
+            shortTv.setText(currencyCodes.get(index));
+        } else {
+            shortTv.setText(currencyNames.get(index));
+            mainTv.setText(currencyCodes.get(index));
         }
     }
 
