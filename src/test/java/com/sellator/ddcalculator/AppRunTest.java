@@ -73,7 +73,7 @@ public class AppRunTest {
         Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shot(main, "03-main-tools");
         tab(main, 1);
-        waitFor(() -> false, 2);
+        IntlAsync.waitUntil(() -> true);
         shot(main, "04-main-international");
         tab(main, 2);
         shot(main, "05-main-more");

@@ -56,10 +56,7 @@ public class StartFlowTest {
 
     @After
     public void idle() {
-        for (String scheme : new String[]{"http", "https"}) {
-            System.clearProperty(scheme + ".proxyHost");
-            System.clearProperty(scheme + ".proxyPort");
-        }
+        ReplacementServer.stop();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -69,10 +66,7 @@ public class StartFlowTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        for (String scheme : new String[]{"http", "https"}) {
-            System.setProperty(scheme + ".proxyHost", "127.0.0.1");
-            System.setProperty(scheme + ".proxyPort", String.valueOf(port));
-        }
+        ReplacementServer.proxyTo(port);
         ActivityController<WelcomeActivity> splash = Robolectric.buildActivity(WelcomeActivity.class).setup();
         TextView time = splash.get().findViewById(R.id.tv_time);
         waitFor(() -> time.getText().toString().startsWith("跳过("), 20);

@@ -1,5 +1,6 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,13 +52,6 @@ public class CalculatorActivityTest {
     }
 
     /** Presses keys given as ids, idling between clicks for ButterKnife's debouncing. */
-    private void press(int... ids) {
-        for (int id : ids) {
-            activity.findViewById(id).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
     private String input() {
         return activity.inputNumTv.getText().toString();
     }
@@ -79,41 +73,41 @@ public class CalculatorActivityTest {
 
     @Test
     public void digitsReplaceALoneZero() {
-        press(R.id.digit_0, R.id.digit_7, R.id.digit_add, R.id.digit_0, R.id.digit_0, R.id.digit_5);
+        tap(activity, R.id.digit_0, R.id.digit_7, R.id.digit_add, R.id.digit_0, R.id.digit_0, R.id.digit_5);
         assertEquals("7+5", input());
     }
 
     @Test
     public void operatorReplacesTheOperatorBeforeIt() {
-        press(R.id.digit_5, R.id.digit_add, R.id.digit_mult, R.id.digit_division, R.id.digit_subtraction);
+        tap(activity, R.id.digit_5, R.id.digit_add, R.id.digit_mult, R.id.digit_division, R.id.digit_subtraction);
         assertEquals("5-", input());
     }
 
     @Test
     public void dotIsTakenOncePerOperandAlsoAfterMinus() {
-        press(R.id.digit_1, R.id.digit_dot, R.id.digit_5, R.id.digit_dot, R.id.digit_subtraction,
+        tap(activity, R.id.digit_1, R.id.digit_dot, R.id.digit_5, R.id.digit_dot, R.id.digit_subtraction,
                 R.id.digit_3, R.id.digit_dot, R.id.digit_2, R.id.digit_5);
         assertEquals("1.5-3.25", input());
     }
 
     @Test
     public void pointOrZeroAfterAnOperatorStartsTheNextOperand() {
-        press(R.id.digit_1, R.id.digit_dot, R.id.digit_5, R.id.digit_add, R.id.digit_dot, R.id.digit_5);
+        tap(activity, R.id.digit_1, R.id.digit_dot, R.id.digit_5, R.id.digit_add, R.id.digit_dot, R.id.digit_5);
         assertEquals("1.5+0.5", input());
         assertEquals("2", result());
         assertEquals(0, saved().size());
-        press(R.id.digit_c, R.id.digit_0, R.id.digit_add, R.id.digit_0);
+        tap(activity, R.id.digit_c, R.id.digit_0, R.id.digit_add, R.id.digit_0);
         assertEquals("0+0", input());
     }
 
     @Test
     public void equalSavesTheCalculationAndShowsTheLastThree() {
-        press(R.id.digit_1, R.id.digit_2, R.id.digit_add, R.id.digit_3, R.id.digit_mult, R.id.digit_4, R.id.digit_equal);
+        tap(activity, R.id.digit_1, R.id.digit_2, R.id.digit_add, R.id.digit_3, R.id.digit_mult, R.id.digit_4, R.id.digit_equal);
         assertEquals("24", result());
         CalculatorHistoryEntity row = saved().get(0);
         assertEquals("12+3×4", row.getInput());
         assertEquals("24", row.getResult());
-        press(R.id.digit_2, R.id.digit_equal, R.id.digit_3, R.id.digit_equal, R.id.digit_4, R.id.digit_equal);
+        tap(activity, R.id.digit_2, R.id.digit_equal, R.id.digit_3, R.id.digit_equal, R.id.digit_4, R.id.digit_equal);
         assertEquals(4, saved().size());
         RecyclerView.Adapter adapter = activity.rvHistory.getAdapter();
         assertEquals(3, adapter.getItemCount());
@@ -125,29 +119,29 @@ public class CalculatorActivityTest {
 
     @Test
     public void equalWithZeroDivisorWarnsAndSavesNothing() {
-        press(R.id.digit_7, R.id.digit_division, R.id.digit_0, R.id.digit_equal);
+        tap(activity, R.id.digit_7, R.id.digit_division, R.id.digit_0, R.id.digit_equal);
         assertEquals("除数不能为0", ShadowToast.getTextOfLatestToast());
         assertEquals(0, saved().size());
     }
 
     @Test
     public void clearResetsInputAndResult() {
-        press(R.id.digit_9, R.id.digit_add, R.id.digit_1, R.id.digit_c);
+        tap(activity, R.id.digit_9, R.id.digit_add, R.id.digit_1, R.id.digit_c);
         assertEquals("0", input());
         assertEquals("0", result());
     }
 
     @Test
     public void deleteRemovesTheLastCharacterDownToZero() {
-        press(R.id.digit_1, R.id.digit_2, R.id.digit_del);
+        tap(activity, R.id.digit_1, R.id.digit_2, R.id.digit_del);
         assertEquals("1", input());
-        press(R.id.digit_del);
+        tap(activity, R.id.digit_del);
         assertEquals("0", input());
     }
 
     @Test
     public void longPressOnResultCopiesIt() {
-        press(R.id.digit_6, R.id.digit_mult, R.id.digit_7, R.id.digit_equal);
+        tap(activity, R.id.digit_6, R.id.digit_mult, R.id.digit_7, R.id.digit_equal);
         activity.resultNumTv.performLongClick();
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("42", clipboard.getText().toString());
@@ -156,13 +150,13 @@ public class CalculatorActivityTest {
 
     @Test
     public void backIconClosesTheScreen() {
-        press(R.id.icon_back);
+        tap(activity, R.id.icon_back);
         assertTrue(activity.isFinishing());
     }
 
     @Test
     public void tappingTheHistoryOpensTheHistoryScreen() {
-        press(R.id.digit_8, R.id.digit_equal);
+        tap(activity, R.id.digit_8, R.id.digit_equal);
         activity.rvHistory.getChildAt(0).performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(CalulatorHistoryActivity.class.getName(), next.getComponent().getClassName());

@@ -1,5 +1,6 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,7 +9,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.Looper;
-import android.widget.TextView;
 
 import com.sellator.ddcalculator.R;
 
@@ -42,10 +42,6 @@ public class DateCalculateActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private String text(int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void differenceBetweenTwoPickedDates() {
         // New York's clocks go forward on 10 March 2024, so that day has 23 hours.
@@ -54,11 +50,11 @@ public class DateCalculateActivityTest {
         // Saturday 2 March to Tuesday 12 March 2024: ten days, one full week and three days.
         pick(R.id.rel_start_date, 2024, 2, 2);
         pick(R.id.rel_end_date, 2024, 2, 12);
-        assertEquals("2024年3月2日", text(R.id.tv_start));
-        assertEquals("10天", text(R.id.tv_day));
-        assertEquals("1周3天", text(R.id.tv_week));
-        assertEquals("240小时", text(R.id.tv_hour));
-        assertEquals("14400分钟", text(R.id.tv_min));
+        assertEquals("2024年3月2日", text(activity, R.id.tv_start));
+        assertEquals("10天", text(activity, R.id.tv_day));
+        assertEquals("1周3天", text(activity, R.id.tv_week));
+        assertEquals("240小时", text(activity, R.id.tv_hour));
+        assertEquals("14400分钟", text(activity, R.id.tv_min));
 
         activity.findViewById(R.id.rel_week).performClick();
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);

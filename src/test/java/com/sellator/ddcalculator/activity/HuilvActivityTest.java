@@ -1,5 +1,7 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.tap;
+import static com.sellator.ddcalculator.activity.Taps.text;
 import static org.junit.Assert.assertEquals;
 import static com.sellator.ddcalculator.IntlAsync.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
@@ -76,17 +78,8 @@ public class HuilvActivityTest {
         }
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private static void pick(Activity a, int labelId, int index) throws InterruptedException {
-        click(a, labelId);
+        tap(a, labelId);
         // The tap itself asks for the rate of the old pair; a user picks after its answer.
         waitUntil(() -> true);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -107,7 +100,7 @@ public class HuilvActivityTest {
         assertEquals(currencies.get(1).getCode(), text(a, R.id.goal_unit_short_tv));
 
         for (int id : new int[]{R.id.func_clear, R.id.digit_1, R.id.digit_0, R.id.digit_0}) {
-            click(a, id);
+            tap(a, id);
         }
         assertEquals("100", text(a, R.id.input_num_tv));
         BigDecimal first = hundred(currencies.get(0).getCode(), currencies.get(1).getCode());

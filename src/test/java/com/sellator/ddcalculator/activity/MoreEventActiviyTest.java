@@ -1,11 +1,11 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.text;
 import static org.junit.Assert.assertEquals;
 import static com.sellator.ddcalculator.IntlAsync.waitUntil;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -59,10 +59,6 @@ public class MoreEventActiviyTest {
         }
         Files.write(new File(data.getRoot(), "events.tsv").toPath(), tsv.toString().getBytes(StandardCharsets.UTF_8));
         ReplacementServer.start(data.getRoot().getPath());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static MoreEventActiviy open() {

@@ -1,5 +1,6 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,13 +30,8 @@ public class UnitConvertActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private void click(int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     private void pick(int unitViewId, int position) {
-        click(unitViewId);
+        tap(activity, unitViewId);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((PickerView) dialog.findViewById(R.id.unit_set_pick)).setChecked(position);
         dialog.findViewById(R.id.commit_btn).performClick();
@@ -51,7 +47,7 @@ public class UnitConvertActivityTest {
 
         pick(R.id.pre_unit_tv, 11);
         pick(R.id.goal_unit_tv, 0);
-        click(R.id.digit_1);
+        tap(activity, R.id.digit_1);
 
         assertEquals("英里", activity.preUnitTv.getText().toString());
         assertEquals("km", activity.goalUnitShortTv.getText().toString());

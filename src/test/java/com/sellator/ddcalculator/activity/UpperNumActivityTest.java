@@ -1,5 +1,6 @@
 package com.sellator.ddcalculator.activity;
 
+import static com.sellator.ddcalculator.activity.Taps.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,10 +28,7 @@ public class UpperNumActivityTest {
         // The last 6 would be a third decimal and is ignored.
         int[] keys = {R.id.digit_1, R.id.digit_2, R.id.digit_3, R.id.digit_dot, R.id.digit_4, R.id.digit_5,
                 R.id.digit_6};
-        for (int key : keys) {
-            activity.findViewById(key).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        tap(activity, keys);
 
         assertEquals("123.45", activity.inputNumTv.getText().toString());
         assertEquals("壹佰贰拾叁元肆角伍分", activity.resultNumTv.getText().toString());
