@@ -62,13 +62,6 @@ public class BitmapUtil {
         BaseTextView tvEventTime3 = inflate.findViewById(R.id.tv_event_time3);
         BaseTextView tvEventTime4 = inflate.findViewById(R.id.tv_event_time4);
         BaseTextView tvEventTime5 = inflate.findViewById(R.id.tv_event_time5);
-        // The last five entries fill rows 1 to 5 in reverse order. Only the text before the first
-        // "年" is shown; a date without "年" is shown whole.
-        if (resultBeans.size() >= 1) tvEventTime1.setText(resultBeans.get(resultBeans.size()-1).getDate().split("年")[0]);
-        if (resultBeans.size() >= 2) tvEventTime2.setText(resultBeans.get(resultBeans.size()-2).getDate().split("年")[0]);
-        if (resultBeans.size() >= 3) tvEventTime3.setText(resultBeans.get(resultBeans.size()-3).getDate().split("年")[0]);
-        if (resultBeans.size() >= 4) tvEventTime4.setText(resultBeans.get(resultBeans.size()-4).getDate().split("年")[0]);
-        if (resultBeans.size() >= 5) tvEventTime5.setText(resultBeans.get(resultBeans.size()-5).getDate().split("年")[0]);
 
 
         BaseTextView tvEventContent1 = inflate.findViewById(R.id.tv_event_content1);
@@ -76,11 +69,15 @@ public class BitmapUtil {
         BaseTextView tvEventContent3 = inflate.findViewById(R.id.tv_event_content3);
         BaseTextView tvEventContent4 = inflate.findViewById(R.id.tv_event_content4);
         BaseTextView tvEventContent5 = inflate.findViewById(R.id.tv_event_content5);
-        if (resultBeans.size() >= 1) tvEventContent1.setText(resultBeans.get(resultBeans.size()-1).getTitle());
-        if (resultBeans.size() >= 2) tvEventContent2.setText(resultBeans.get(resultBeans.size()-2).getTitle());
-        if (resultBeans.size() >= 3) tvEventContent3.setText(resultBeans.get(resultBeans.size()-3).getTitle());
-        if (resultBeans.size() >= 4) tvEventContent4.setText(resultBeans.get(resultBeans.size()-4).getTitle());
-        if (resultBeans.size() >= 5) tvEventContent5.setText(resultBeans.get(resultBeans.size()-5).getTitle());
+        // The last five entries fill rows 1 to 5 in reverse order. Only the text before the first
+        // "年" is shown; a date without "年" is shown whole.
+        BaseTextView[] times = {tvEventTime1, tvEventTime2, tvEventTime3, tvEventTime4, tvEventTime5};
+        BaseTextView[] contents = {tvEventContent1, tvEventContent2, tvEventContent3, tvEventContent4, tvEventContent5};
+        for (int i = 0; i < times.length && i < resultBeans.size(); i++) {
+            HistoryTodayEntity.ResultBean bean = resultBeans.get(resultBeans.size() - 1 - i);
+            times[i].setText(bean.getDate().split("年")[0]);
+            contents[i].setText(bean.getTitle());
+        }
 
 
         rlShare.setDrawingCacheEnabled(true);

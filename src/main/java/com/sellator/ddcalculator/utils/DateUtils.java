@@ -312,10 +312,7 @@ public class DateUtils {
         DateFormat df = new SimpleDateFormat("yyyy年MM月dd日");
         String days = "";
         try {
-            Date date3 = df.parse(date1);
-            Date date4 = df.parse(date2);
-            long interval = Math.round(Math.abs((date3.getTime() - date4.getTime())) / (1000 * 60 * 60 * 24.0));
-            days = interval + "";
+            days = getGapCount(df.parse(date1), df.parse(date2)) + "";
         } catch (ParseException e) {
             e.printStackTrace();
         }

@@ -77,6 +77,7 @@ public class UpDateUtil {
             }
             final long total = body.contentLength();
             long done = 0;
+            int shown = -1;
             byte[] buffer = new byte[8192];
             try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(file)) {
                 int read;
@@ -85,12 +86,16 @@ public class UpDateUtil {
                     done += read;
                     if (total > 0) {
                         final int percent = (int) (done * 100 / total);
-                        handler.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                dialog.setProgress(percent);
-                            }
-                        });
+                        // The bar is told only when the percentage changes, not for every chunk.
+                        if (percent != shown) {
+                            shown = percent;
+                            handler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    dialog.setProgress(percent);
+                                }
+                            });
+                        }
                     }
                 }
             }
