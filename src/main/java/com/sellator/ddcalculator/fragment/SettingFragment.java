@@ -58,7 +58,13 @@ public class SettingFragment extends BaseFragment {
     }
 
     private void initView() {
-
+        // The back icon closes the screen that hosts this page.
+        iconBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                getActivity().finish();
+            }
+        });
     }
     private void initData() {}
 
